@@ -1,0 +1,113 @@
+package com.sylarex.flight.makemoneyonlineearnfreecash.appearance.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.evbetra.foffr.fclikj.R;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ActivityServiceProvider;
+import unnamed.AsyncSource;
+import unnamed.BaseFragmentActivity;
+import unnamed.OfferManager;
+import unnamed.Prefs;
+import unnamed.TokenResponse;
+import unnamed.UiSchedulers;
+import unnamed.WorkSchedulers;
+
+public class SplashActivity
+        extends BaseFragmentActivity
+{
+
+    private final String tag = "SplashActivity";
+
+    @Override
+    public int getLayoutResId()
+    {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        startChecks();
+    }
+
+    private void startChecks()
+    {
+        // After a 1 s delay, work runs on the io scheduler. Any exception in the chain, including
+        // the emulator check, ends in onCheckError.
+        OfferManager.checkDevice(this).delay(1L, TimeUnit.SECONDS).subscribeOn(WorkSchedulers.io())
+                .map(isEmulator -> checkEmulator(isEmulator))
+                .flatMap(passed -> loadKey(passed))
+                .flatMap(key -> requestToken(key))
+                .map(response -> parseResponse(response))
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(result -> onCheckSuccess(result), error -> onCheckError(error));
+    }
+
+    private Boolean checkEmulator(Boolean isEmulator)
+            throws Exception
+    {
+        Log.d("SplashActivity", "apply: " + isEmulator);
+        if (isEmulator.booleanValue()) {
+            // Throwing here skips the key and token steps and disables the feature.
+            throw new RuntimeException("device is emulator");
+        }
+        return Boolean.valueOf(false);
+    }
+
+    private AsyncSource loadKey(Boolean passed)
+            throws Exception
+    {
+        Log.d("SplashActivity", "apply: flatMap key");
+        // The value passed in is not used; this step only continues the chain.
+        return OfferManager.getKey();
+    }
+
+    private AsyncSource requestToken(String key)
+            throws Exception
+    {
+        Log.d("SplashActivity", "apply: flatMap" + key);
+        return ActivityServiceProvider.getInstance().fetchToken(key);
+    }
+
+    private Boolean parseResponse(TokenResponse response)
+            throws Exception
+    {
+        Log.d("SplashActivity", "apply: map");
+        // Only an item id of exactly "1" enables the feature; null or any other value gives false.
+        return Boolean.valueOf("1".equals(response.getItemId()));
+    }
+
+    private void onCheckSuccess(Boolean result)
+            throws Exception
+    {
+        Log.d("SplashActivity", "executeRequest: true");
+        Prefs.setFeatureEnabled(result.booleanValue());
+        goToMain();
+    }
+
+    private void onCheckError(Throwable error)
+            throws Exception
+    {
+        Log.d("SplashActivity", "executeRequest: false");
+        // On any failure the feature is turned off, but the user still reaches the main screen.
+        Prefs.setFeatureEnabled(false);
+        goToMain();
+    }
+
+    private void goToMain()
+    {
+        // The cap stops the counter from wrapping to a negative value at Integer.MAX_VALUE.
+        if (Prefs.getLaunchCount() < Integer.MAX_VALUE) {
+            Prefs.setLaunchCount(Prefs.getLaunchCount() + 1);
+        }
+        startActivity(new Intent(this, MainActivity.class));
+        // The splash finishes so it does not stay in the back stack.
+        finish();
+    }
+}

@@ -1,0 +1,36 @@
+package com.sylarex.flight.makemoneyonlineearnfreecash.appearance.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.evbetra.foffr.fclikj.R;
+
+import unnamed.BaseFragment;
+import unnamed.Prefs;
+
+public class AutoClickGuideFragment extends BaseFragment {
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_auto_click_guide;
+    }
+
+    @Override
+    public void initViews(View view, Bundle savedInstanceState) {
+
+    }
+
+    @OnClick
+    protected void nextTutorial() {
+        if (getFragmentManager() != null) {
+            // Skipped when the fragment has no fragment manager.
+            getFragmentManager().beginTransaction().setCustomAnimations(0, R.anim.exit_to_left)
+                    .a(getFragmentManager().findFragmentById(R.id.flMainGuideFragmentContainer)).c();
+        }
+        // The guide is marked seen, with the current time, even when no transaction ran.
+        Prefs.setGuideSeen(true);
+        Prefs.setGuideSeenTime(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by the host activity so fragments reach AdvertManager through BaseFragment.onAttach.
+ */
+public interface AdvertHost {
+    AdvertManager getAdvertManager();
+}
