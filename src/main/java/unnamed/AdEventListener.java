@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Picked up from the host activity in BaseFragment.onAttach when it implements this.
+ * Told by OfferRvAdapter which item was tapped.
  */
-public interface AdEventListener {
-    void onPageSelected(int position);
+public interface AdEventListener<T> {
+    void onAdEvent(T item);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by the host activity so fragments reach AdvertManager through BaseFragment.onAttach.
  */
 public interface AdvertHost {
-    AdvertManager getAdvertManager();
+    AdvertManager getManager();
 }

@@ -72,7 +72,7 @@ public class AdvertManager {
                 // waits for onResume.
                 if (rewardPending) {
                     rewardGranted = rewardPending;
-                    Prefs.setPoints(Prefs.getPoints() - 1000);
+                    Prefs.setCrystals(Prefs.getCrystals() - 1000);
                 }
             }
 
@@ -115,8 +115,8 @@ public class AdvertManager {
                 // Points change only for a nonzero credit delta while totalCreditsFlag is set.
                 if (credits != 0) {
                     if (totalCreditsFlag) {
-                        int dif = Prefs.getPoints()-credits;
-                        Prefs.setPoints(dif);
+                        int dif = Prefs.getCrystals()-credits;
+                        Prefs.setCrystals(dif);
                     }
                 }
                 return true;
@@ -179,7 +179,7 @@ public class AdvertManager {
                 // lowers points by 1000.
                 if (rewardPending) {
                     rewardGranted = rewardPending;
-                    Prefs.setPoints(Prefs.getPoints() - 1000);
+                    Prefs.setCrystals(Prefs.getCrystals() - 1000);
                 }
             }
 
@@ -225,7 +225,7 @@ public class AdvertManager {
                 if (rewardPending)
                     ;
                 else
-                    Prefs.setPoints(Prefs.getPoints() - reward1);
+                    Prefs.setCrystals(Prefs.getCrystals() - reward1);
                 return;
             }
         });
@@ -239,7 +239,7 @@ public class AdvertManager {
         for (RewardItem rewardItem : rewards) {
             reward += rewardItem.getAmount();
         }
-        Prefs.setPoints(Prefs.getPoints() - reward);
+        Prefs.setCrystals(Prefs.getCrystals() - reward);
     }
 
     /**
@@ -272,7 +272,7 @@ public class AdvertManager {
                     // skips the log below.
                     if (requestCode == 888 && rewardPending) {
                         rewardGranted = rewardPending;
-                        Prefs.setPoints(Prefs.getPoints() - 1000);
+                        Prefs.setCrystals(Prefs.getCrystals() - 1000);
                         return;
                     }
                     Log.d("MFyber", "The video ad was dismissed because the user completed it");
@@ -388,7 +388,7 @@ public class AdvertManager {
      * Tries the listed networks in array order and returns true at the first that shows.
      * MY_OFFERS, FYBER_OFFER and SUPER_SONIC entries are skipped. An empty array returns false.
      */
-    public boolean showAd2(boolean reward, AdNetwork[] ignoredAds) {
+    public boolean show(boolean reward, AdNetwork... ignoredAds) {
         for (AdNetwork ad: ignoredAds) {
             switch (ad) {
                 case APPLOVIN:
@@ -415,9 +415,9 @@ public class AdvertManager {
     }
 
     /**
-     * Same as showAd2, except START_APP entries are skipped too.
+     * Same as show, except START_APP entries are skipped too.
      */
-    public boolean showAdExcludingStartApp(boolean reward, AdNetwork[] ignoredAds) {
+    public boolean load(boolean reward, AdNetwork... ignoredAds) {
         for (AdNetwork ad: ignoredAds) {
             switch (ad) {
                 case APPLOVIN:

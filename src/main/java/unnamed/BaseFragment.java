@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseFragment extends Fragment {
     protected FragmentNavigator navigator;
-    protected AdEventListener pageListener;
+    protected ToolbarTitleHost pageListener;
     protected AdvertHost advertHost;
 
     protected abstract int getLayoutResId();
@@ -35,8 +35,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (requireActivity() instanceof AdEventListener)
-            pageListener = (AdEventListener) requireActivity();
+        if (requireActivity() instanceof ToolbarTitleHost)
+            pageListener = (ToolbarTitleHost) requireActivity();
         if (requireActivity() instanceof FragmentNavigator)
             navigator = (FragmentNavigator) requireActivity();
         if (requireActivity() instanceof AdvertHost)

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +18,7 @@ import com.sylarex.flight.makemoneyonlineearnfreecash.appearance.fragment.X3Guid
  * Base activity, that provides ability to change fragments
  */
 
-public abstract class BaseFragmentActivity extends CompatActivity
+public abstract class BaseFragmentActivity extends AppCompatActivity
         implements FragmentNavigator {
 
     /**
@@ -68,10 +70,10 @@ public abstract class BaseFragmentActivity extends CompatActivity
     }
 
     protected void replaceFragment(int enterAnim, int exitAnim, int container, BaseFragment fragment) {
-        FragmentTransactionBuilder fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Animations apply only when both ids are given; -1 in either skips them.
         if (!((enterAnim == -1) || (exitAnim == -1)))
-            fragmentTransaction.setAnimations(enterAnim, exitAnim);
+            fragmentTransaction.setCustomAnimations(enterAnim, exitAnim);
         // replace removes whatever fragment the container held before.
         fragmentTransaction.replace(container, fragment).commit();
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TokenResponse {
     /**
      * Filled from the JSON field "id".
      */
-    @JsonField(name = "id")
+    @SerializedName("id")
     private String itemId;
 
     public String getItemId() {

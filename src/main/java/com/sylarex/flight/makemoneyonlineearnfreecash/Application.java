@@ -1,10 +1,9 @@
 package com.sylarex.flight.makemoneyonlineearnfreecash;
 
 import unnamed.AppInitializer;
-import unnamed.BaseApplication;
 
 public class Application
-        extends BaseApplication
+        extends android.app.Application
 {
 
     @Override

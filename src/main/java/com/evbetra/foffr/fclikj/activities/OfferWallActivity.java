@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -23,7 +24,6 @@ import com.evbetra.foffr.fclikj.receivers.TaskCheckReceiver;
 import java.util.List;
 
 import unnamed.AdSdkManager;
-import unnamed.BaseActivity;
 import unnamed.EmptyViewConfig;
 import unnamed.ErrorReporter;
 import unnamed.LoadOffersTask;
@@ -45,7 +45,7 @@ import unnamed.TrackClickTask;
  * resume. Tapping an offer opens an OfferDialog, and starting one opens the Play Store or the
  * offer URL.
  */
-public class OfferWallActivity extends BaseActivity implements OfferAdapter.OnOfferClickListener, OfferDialog.Listener {
+public class OfferWallActivity extends AppCompatActivity implements OfferAdapter.OnOfferClickListener, OfferDialog.Listener {
 
     private RecyclerView recyclerView;
     private ProgressBar progressBar;

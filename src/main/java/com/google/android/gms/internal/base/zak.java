@@ -2,13 +2,13 @@ package com.google.android.gms.internal.base;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.BoundedCache;
+import android.support.v4.util.LruCache;
 
 /**
- * Drawable cache keyed by any object; 10 is passed to BoundedCache as its bound.
+ * Drawable cache keyed by any object; 10 is passed to LruCache as its bound.
  */
 public final class zak
-        extends BoundedCache<Object, Drawable>
+        extends LruCache<Object, Drawable>
 {
 
     public zak()

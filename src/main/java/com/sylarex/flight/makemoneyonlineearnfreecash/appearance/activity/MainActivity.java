@@ -39,7 +39,7 @@ public class MainActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // Created before any fragment is shown, so getAdvertManager() is non-null from then on.
+        // Created before any fragment is shown, so getManager() is non-null from then on.
         this.advertManager = new AdvertManager(this, this);
         // On recreation the fragment manager restores the fragment itself, so it is added only on
         // a fresh start to avoid a duplicate.
@@ -48,7 +48,7 @@ public class MainActivity
         }
         // Rating prompt: 3 days after the last prompt, or a week after a decline or a low rating
         if ((Prefs.isGuideCompleted()) && ((Prefs.getLaunchCount() >= 3) && (!Prefs.isRated()) && (!Prefs.isRateDeclined()) ? System.currentTimeMillis() - Prefs.getRateDialogTime() >= 259200000L : (Prefs.isRateDeclined()) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= 604800000L) || (Prefs.isRated()) && (Prefs.getRating() <= 3.0F) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= 604800000L))) {
-            new DialogManager.Builder().setTitle(getString(R.string.rate_us_dialog_title)).setMessage(getString(R.string.rate_us_dialog_msg)).setPositiveButton(getString(R.string.rate_us_dialog_positive_button)).setNegativeButton(getString(R.string.rate_us_dialog_negative_button)).setShowNegative(true).setShowRating(true).setRequestCode(9012).build().show(getSupportFragmentManager());
+            new DialogManager.Builder().setTitle(getString(R.string.rate_us_dialog_title)).setMessage(getString(R.string.rate_us_dialog_msg)).setPositiveText(getString(R.string.rate_us_dialog_positive_button)).setNegativeText(getString(R.string.rate_us_dialog_negative_button)).setNegativeVisible(true).setRatingVisible(true).setRequestCode(9012).build().show(getSupportFragmentManager());
         }
     }
 
@@ -86,11 +86,11 @@ public class MainActivity
     {
         // Back never leaves directly; the activity finishes only on the quit dialog's positive
         // button (9015).
-        new DialogManager.Builder().setTitle(getString(R.string.quit_dialog_title)).setMessage(getString(R.string.quit_dialog_msg)).setPositiveButton(getString(R.string.quit_dialog_positive_button)).setNegativeButton(getString(R.string.quit_dialog_negative_button)).setShowNegative(true).setRequestCode(9015).build().show(getSupportFragmentManager());
+        new DialogManager.Builder().setTitle(getString(R.string.quit_dialog_title)).setMessage(getString(R.string.quit_dialog_msg)).setPositiveText(getString(R.string.quit_dialog_positive_button)).setNegativeText(getString(R.string.quit_dialog_negative_button)).setNegativeVisible(true).setRequestCode(9015).build().show(getSupportFragmentManager());
     }
 
     @Override
-    public AdvertManager getAdvertManager()
+    public AdvertManager getManager()
     {
         return this.advertManager;
     }
@@ -99,11 +99,11 @@ public class MainActivity
     public void onAdComplete()
     {
         // The reward message is formatted with the fixed amount 1000.
-        new DialogManager.Builder().setTitle(getString(R.string.ad_reward_dialog_title)).setMessage(getString(R.string.ad_reward_dialog_msg, new Object[] { Integer.valueOf(1000) })).setPositiveButton(getString(R.string.ad_reward_dialog_positive_button)).setRequestCode(9014).build().show(getSupportFragmentManager());
+        new DialogManager.Builder().setTitle(getString(R.string.ad_reward_dialog_title)).setMessage(getString(R.string.ad_reward_dialog_msg, new Object[] { Integer.valueOf(1000) })).setPositiveText(getString(R.string.ad_reward_dialog_positive_button)).setRequestCode(9014).build().show(getSupportFragmentManager());
     }
 
     @Override
-    public void onPositiveClick(int requestCode, Bundle extras)
+    public void onPositiveAction(int requestCode, Bundle extras)
     {
         if (requestCode == 9012)
         {
@@ -115,7 +115,7 @@ public class MainActivity
             if (Prefs.getRating() <= 3.0F)
             {
                 Prefs.setRateDialogTime(System.currentTimeMillis());
-                new DialogManager.Builder().setTitle(getString(R.string.sorry_dialog_title)).setMessage(getString(R.string.sorry_dialog_msg)).setPositiveButton(getString(R.string.sorry_dialog_positive_button)).setRequestCode(9013).build().show(getSupportFragmentManager());
+                new DialogManager.Builder().setTitle(getString(R.string.sorry_dialog_title)).setMessage(getString(R.string.sorry_dialog_msg)).setPositiveText(getString(R.string.sorry_dialog_positive_button)).setRequestCode(9013).build().show(getSupportFragmentManager());
             }
             else
             {
@@ -139,7 +139,7 @@ public class MainActivity
             // Only a MainFragment in the main container has a counter to refresh; anything else is
             // skipped.
             if ((fragment instanceof MainFragment)) {
-                ((MainFragment)fragment).updateCounterDisplay(Prefs.getCounter());
+                ((MainFragment)fragment).updateCounterDisplay(Prefs.getCrystals());
             }
         }
         else if (requestCode == 9015)
@@ -149,7 +149,7 @@ public class MainActivity
     }
 
     @Override
-    public void onNegativeClick(int requestCode, Bundle extras)
+    public void onNegativeAction(int requestCode, Bundle extras)
     {
         if (requestCode == 9012)
         {

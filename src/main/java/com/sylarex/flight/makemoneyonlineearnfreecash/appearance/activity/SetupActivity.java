@@ -9,12 +9,12 @@ import butterknife.OnClick;
 
 import com.sylarex.flight.makemoneyonlineearnfreecash.appearance.fragment.FaqFragment;
 import com.evbetra.foffr.fclikj.R;
+import com.transitionseverywhere.ChangeText;
+import com.transitionseverywhere.TransitionManager;
 
 import unnamed.BaseFragmentActivity;
 import unnamed.FragmentType;
-import unnamed.TextChangeTransition;
 import unnamed.ToolbarTitleHost;
-import unnamed.Transitions;
 
 public class SetupActivity
         extends BaseFragmentActivity
@@ -72,7 +72,7 @@ public class SetupActivity
     {
         // The transition must begin before setText so the title change is captured. Duration 0
         // makes the change immediate.
-        Transitions.beginDelayedTransition(this.clToolbarViewsContainer, new TextChangeTransition().setMode(2).setDuration(0).addTarget(this.tvToolbarTitle));
+        TransitionManager.beginDelayedTransition(this.clToolbarViewsContainer, new ChangeText().setChangeBehavior(2).setDuration(0).addTarget(this.tvToolbarTitle));
         this.tvToolbarTitle.setText(titleRes);
     }
 }

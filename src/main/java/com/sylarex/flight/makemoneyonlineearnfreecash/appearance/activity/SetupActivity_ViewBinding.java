@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar views and the back-arrow click to a SetupActivity; unbind() may be called only
@@ -26,11 +26,11 @@ public class SetupActivity_ViewBinding
     public SetupActivity_ViewBinding(final SetupActivity target, View source)
     {
         this.target = target;
-        target.clToolbarViewsContainer = ViewFinder.findRequiredViewAsType(source, R.id.clToolbarViewsContainer, "field 'clToolbarViewsContainer'", ConstraintLayout.class);
-        target.tvToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        this.toolbarBackArrowView = ViewFinder.findRequiredView(source, R.id.ivToolbarBackArrow, "method 'onToolbarBackArrowPressed'");
+        target.clToolbarViewsContainer = Utils.findRequiredViewAsType(source, R.id.clToolbarViewsContainer, "field 'clToolbarViewsContainer'", ConstraintLayout.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        this.toolbarBackArrowView = Utils.findRequiredView(source, R.id.ivToolbarBackArrow, "method 'onToolbarBackArrowPressed'");
         // The anonymous listener holds the target activity until unbind() removes it.
-        this.toolbarBackArrowView.setOnClickListener(new ClickAction()
+        this.toolbarBackArrowView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)

@@ -8,14 +8,15 @@ import com.evbetra.foffr.fclikj.R;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ActivityServiceProvider;
-import unnamed.AsyncSource;
 import unnamed.BaseFragmentActivity;
 import unnamed.OfferManager;
 import unnamed.Prefs;
 import unnamed.TokenResponse;
-import unnamed.UiSchedulers;
-import unnamed.WorkSchedulers;
 
 public class SplashActivity
         extends BaseFragmentActivity
@@ -40,12 +41,12 @@ public class SplashActivity
     {
         // After a 1 s delay, work runs on the io scheduler. Any exception in the chain, including
         // the emulator check, ends in onCheckError.
-        OfferManager.checkDevice(this).delay(1L, TimeUnit.SECONDS).subscribeOn(WorkSchedulers.io())
+        OfferManager.checkDevice(this).delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .map(isEmulator -> checkEmulator(isEmulator))
                 .flatMap(passed -> loadKey(passed))
                 .flatMap(key -> requestToken(key))
                 .map(response -> parseResponse(response))
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onCheckSuccess(result), error -> onCheckError(error));
     }
 
@@ -60,7 +61,7 @@ public class SplashActivity
         return Boolean.valueOf(false);
     }
 
-    private AsyncSource loadKey(Boolean passed)
+    private ObservableSource<String> loadKey(Boolean passed)
             throws Exception
     {
         Log.d("SplashActivity", "apply: flatMap key");
@@ -68,11 +69,11 @@ public class SplashActivity
         return OfferManager.getKey();
     }
 
-    private AsyncSource requestToken(String key)
+    private ObservableSource<TokenResponse> requestToken(String key)
             throws Exception
     {
         Log.d("SplashActivity", "apply: flatMap" + key);
-        return ActivityServiceProvider.getInstance().fetchToken(key);
+        return ActivityServiceProvider.createService().fetchActivity(key);
     }
 
     private Boolean parseResponse(TokenResponse response)
@@ -87,7 +88,7 @@ public class SplashActivity
             throws Exception
     {
         Log.d("SplashActivity", "executeRequest: true");
-        Prefs.setFeatureEnabled(result.booleanValue());
+        Prefs.setAdsEnabled(result.booleanValue());
         goToMain();
     }
 
@@ -96,7 +97,7 @@ public class SplashActivity
     {
         Log.d("SplashActivity", "executeRequest: false");
         // On any failure the feature is turned off, but the user still reaches the main screen.
-        Prefs.setFeatureEnabled(false);
+        Prefs.setAdsEnabled(false);
         goToMain();
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four required views to a DailyRvViewHolder and clears them again on unbind.
@@ -23,10 +23,10 @@ public class DailyRvAdapter$DailyRvViewHolder_ViewBinding
     public DailyRvAdapter$DailyRvViewHolder_ViewBinding(DailyRvAdapter.DailyRvViewHolder target, View source)
     {
         this.target = target;
-        target.clDailyRvItemContainer = ViewFinder.findRequiredViewAsType(source, R.id.clDailyRvItemContainer, "field 'clDailyRvItemContainer'", ConstraintLayout.class);
-        target.tvDailyItemTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvDailyItemTitle, "field 'tvDailyItemTitle'", TextView.class);
-        target.ivDailyCheck = ViewFinder.findRequiredViewAsType(source, R.id.ivDailyCheck, "field 'ivDailyCheck'", ImageView.class);
-        target.tvDailyItemRewardInfo = ViewFinder.findRequiredViewAsType(source, R.id.tvDailyItemRewardInfo, "field 'tvDailyItemRewardInfo'", TextView.class);
+        target.clDailyRvItemContainer = Utils.findRequiredViewAsType(source, R.id.clDailyRvItemContainer, "field 'clDailyRvItemContainer'", ConstraintLayout.class);
+        target.tvDailyItemTitle = Utils.findRequiredViewAsType(source, R.id.tvDailyItemTitle, "field 'tvDailyItemTitle'", TextView.class);
+        target.ivDailyCheck = Utils.findRequiredViewAsType(source, R.id.ivDailyCheck, "field 'ivDailyCheck'", ImageView.class);
+        target.tvDailyItemRewardInfo = Utils.findRequiredViewAsType(source, R.id.tvDailyItemRewardInfo, "field 'tvDailyItemRewardInfo'", TextView.class);
     }
 
     @Override

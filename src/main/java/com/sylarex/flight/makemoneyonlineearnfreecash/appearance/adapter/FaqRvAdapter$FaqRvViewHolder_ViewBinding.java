@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the question and answer views of one FAQ holder.
@@ -21,8 +21,8 @@ public class FaqRvAdapter$FaqRvViewHolder_ViewBinding
     public FaqRvAdapter$FaqRvViewHolder_ViewBinding(FaqRvAdapter.FaqRvViewHolder target, View source)
     {
         this.target = target;
-        target.tvRvFaqItemQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tvRvFaqItemQuestion, "field 'tvRvFaqItemQuestion'", TextView.class);
-        target.tvRvFaqItemAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tvRvFaqItemAnswer, "field 'tvRvFaqItemAnswer'", TextView.class);
+        target.tvRvFaqItemQuestion = Utils.findRequiredViewAsType(source, R.id.tvRvFaqItemQuestion, "field 'tvRvFaqItemQuestion'", TextView.class);
+        target.tvRvFaqItemAnswer = Utils.findRequiredViewAsType(source, R.id.tvRvFaqItemAnswer, "field 'tvRvFaqItemAnswer'", TextView.class);
     }
 
     @Override

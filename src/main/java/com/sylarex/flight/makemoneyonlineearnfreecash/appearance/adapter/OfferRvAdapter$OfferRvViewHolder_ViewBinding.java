@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the logo and title views and routes container clicks to onItemClick().
@@ -25,11 +25,11 @@ public class OfferRvAdapter$OfferRvViewHolder_ViewBinding
     public OfferRvAdapter$OfferRvViewHolder_ViewBinding(final OfferRvAdapter.OfferRvViewHolder target, View source)
     {
         this.target = target;
-        target.ivOfferRvItemLogo = ViewFinder.findRequiredViewAsType(source, R.id.ivOfferRvItemLogo, "field 'ivOfferRvItemLogo'", ImageView.class);
-        target.tvOfferRvItemTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvOfferRvItemTitle, "field 'tvOfferRvItemTitle'", TextView.class);
-        this.itemContainerView = ViewFinder.findRequiredView(source, R.id.clRvOfferItemContainer, "method 'onItemClick'");
+        target.ivOfferRvItemLogo = Utils.findRequiredViewAsType(source, R.id.ivOfferRvItemLogo, "field 'ivOfferRvItemLogo'", ImageView.class);
+        target.tvOfferRvItemTitle = Utils.findRequiredViewAsType(source, R.id.tvOfferRvItemTitle, "field 'tvOfferRvItemTitle'", TextView.class);
+        this.itemContainerView = Utils.findRequiredView(source, R.id.clRvOfferItemContainer, "method 'onItemClick'");
         // The anonymous listener holds the holder until unbind() detaches it.
-        this.itemContainerView.setOnClickListener(new ClickAction()
+        this.itemContainerView.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View view)

@@ -94,7 +94,7 @@ public class OfferRvAdapter
         {
             // Guards the optional listener; a click before any bind passes a null item.
             if (OfferRvAdapter.this.listener != null) {
-                OfferRvAdapter.this.listener.onItemSelected(this.item);
+                OfferRvAdapter.this.listener.onAdEvent(this.item);
             }
         }
     }

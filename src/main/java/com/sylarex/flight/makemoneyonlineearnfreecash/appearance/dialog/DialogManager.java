@@ -120,7 +120,7 @@ public class DialogManager extends BaseDialogFragment {
         // Only request code 9000 shows the card cost, which is looked up by the currently selected
         // card id.
         if (requestCode == 9000) {
-            tvDialogCardCost.setText(getString(R.string.redeem_dialog_card_cost, OfferManager.getCardCosts().get(Prefs.getSelectedCardId())));
+            tvDialogCardCost.setText(getString(R.string.redeem_dialog_card_cost, OfferManager.getCardCosts().get(Prefs.getPyramidLevel())));
             clDialogCardContainer.setVisibility(View.VISIBLE);
         }
 
@@ -196,13 +196,13 @@ public class DialogManager extends BaseDialogFragment {
         // the dialog stays open. The connection dialog uses request code 0, so its button only
         // dismisses it.
         if (requestCode == 9001) {
-            if (!OfferManager.isNetworkAvailable(requireContext())) {
+            if (!OfferManager.isConnected(requireContext())) {
                 new DialogManager.Builder()
                         .setTitle(getString(R.string.connection_dialog_title))
                         .setMessage(getString(R.string.connection_dialog_msg))
                         .setPositiveText(getString(R.string.connection_dialog_positive_button))
                         .build()
-                        .showDialog(getChildFragmentManager());
+                        .show(getChildFragmentManager());
 
                 return;
             } else if (etDialogEmail.getText().toString().isEmpty()) {

@@ -27,10 +27,10 @@ public class AutoClickGuideFragment extends BaseFragment {
         if (getFragmentManager() != null) {
             // Skipped when the fragment has no fragment manager.
             getFragmentManager().beginTransaction().setCustomAnimations(0, R.anim.exit_to_left)
-                    .a(getFragmentManager().findFragmentById(R.id.flMainGuideFragmentContainer)).c();
+                    .remove(getFragmentManager().findFragmentById(R.id.flMainGuideFragmentContainer)).commit();
         }
         // The guide is marked seen, with the current time, even when no transaction ran.
-        Prefs.setGuideSeen(true);
-        Prefs.setGuideSeenTime(System.currentTimeMillis());
+        Prefs.setGuideCompleted(true);
+        Prefs.setRateDialogTime(System.currentTimeMillis());
     }
 }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AutoClickGuideFragment_ViewBinding implements Unbinder {
     private AutoClickGuideFragment target;
@@ -18,9 +18,9 @@ public class AutoClickGuideFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The done button gets no field; it is bound only to forward clicks to nextTutorial.
-        View view = ViewFinder.findRequiredView(source, R.id.btAutoClickGuideDone, "method 'nextTutorial'");
+        View view = Utils.findRequiredView(source, R.id.btAutoClickGuideDone, "method 'nextTutorial'");
         doneView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.nextTutorial();
@@ -28,4 +28,12 @@ public class AutoClickGuideFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        doneView.setOnClickListener(null);
+        doneView = null;
+    }
 }

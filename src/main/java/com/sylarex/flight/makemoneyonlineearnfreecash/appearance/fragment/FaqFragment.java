@@ -42,7 +42,7 @@ public class FaqFragment extends BaseFragment {
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
-        pageListener.setToolbarTitle(R.string.toolbar_faq_title);
+        pageListener.onPageSelected(R.string.toolbar_faq_title);
 
         final FaqRvAdapter faqRvAdapter = new FaqRvAdapter();
         // The same shared list is handed to each new adapter.

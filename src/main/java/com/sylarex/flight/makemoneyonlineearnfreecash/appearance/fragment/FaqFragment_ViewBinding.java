@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FaqFragment_ViewBinding implements Unbinder {
     private FaqFragment target;
@@ -17,7 +17,15 @@ public class FaqFragment_ViewBinding implements Unbinder {
 
         // The layout id rvFaq binds to the differently cased field rvFAQ; renaming either breaks
         // the binding.
-        target.rvFAQ = ViewFinder.findRequiredViewAsType(source, R.id.rvFaq, "field 'rvFAQ'", RecyclerView.class);
+        target.rvFAQ = Utils.findRequiredViewAsType(source, R.id.rvFaq, "field 'rvFAQ'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        FaqFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvFAQ = null;
+    }
 }

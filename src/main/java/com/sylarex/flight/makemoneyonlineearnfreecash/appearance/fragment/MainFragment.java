@@ -50,25 +50,25 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
      */
     private static final List<PyramidLevel> pyramidLevels = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.ivMainCrystal)
     ImageView ivMainCrystal;
 
-    @BindView
+    @BindView(R.id.ivMainAutoClickButton)
     ImageView ivMainAutoClickButton;
 
-    @BindView
+    @BindView(R.id.ivMainClickBoostButton)
     ImageView ivMainClickBoostButton;
 
-    @BindView
+    @BindView(R.id.tvMainAutoClickTimer)
     TextView tvMainAutoClickTimer;
 
-    @BindView
+    @BindView(R.id.tvMainClickBoostTimer)
     TextView tvMainClickBoostTimer;
 
-    @BindViews
+    @BindViews({R.id.tvMainClickCounter1, R.id.tvMainClickCounter2, R.id.tvMainClickCounter3, R.id.tvMainClickCounter4, R.id.tvMainClickCounter5, R.id.tvMainClickCounter6, R.id.tvMainClickCounter7})
     List<TextView> tvClickCounterList;
 
-    @BindView
+    @BindView(R.id.rvOfferGuide)
     RecyclerView rvMainAd;
 
     private CountDownTimer countDownTimer;
@@ -171,7 +171,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
         // together, so one field is enough. Stopping the timer here means the crystals missed
         // while stopped are charged in onStart instead.
         if (countDownTimer != null) countDownTimer.cancel();
-        Prefs.setLastStopTime(System.currentTimeMillis());
+        Prefs.setAutoClickLastTime(System.currentTimeMillis());
         super.onStop();
     }
 
@@ -332,11 +332,11 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
             switch (adEvent.getId()) {
 
                 case 9003:
-                    advertHost.getManager().showInterstitial();
+                    advertHost.getManager().showStartAppAd();
                     break;
 
                 case 9004:
-                    advertHost.getManager().showBanner();
+                    advertHost.getManager().startMOffers();
                     break;
 
                 case 9005:
@@ -365,7 +365,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
     }
 
     @Override
-    public void onDialogButtonClick(int requestCode, Bundle dialogResult) {
+    public void onPositiveAction(int requestCode, Bundle dialogResult) {
         // pyramid upgrade dialog interaction result
         if (requestCode == 9000) {
             // Upgrade accepted: refill to 1,000,000 and move to the next level. This re-enables
@@ -385,7 +385,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
                 toast.show();
 
                 Prefs.setCrystals(1000000);
-                Prefs.setPyramidLevel(9008);
+                Prefs.setPyramidLevel(0);
                 updateCounterDisplay(Prefs.getCrystals());
                 updateCrystalImage();
                 ivMainCrystal.setClickable(true);
@@ -402,7 +402,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
         else if (requestCode == 9002) {
             // Takes the max value of today's progress entry. getRewardIndex() must be a valid
             // index into getProgressList().
-            Prefs.setCrystals(Prefs.getCrystals() - OfferManager.getProgressList().get(Prefs.getRewardIndex()).getMaxValue());
+            Prefs.setCrystals(Prefs.getCrystals() - OfferManager.getDailyRewards().get(Prefs.getRewardIndex()).getMaxValue());
             updateCounterDisplay(Prefs.getCrystals());
             updateCrystalImage();
             Prefs.setRewardIndex(Prefs.getRewardIndex() + 1);
@@ -414,7 +414,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
     }
 
     @Override
-    public void onDialogShown(int requestCode, Bundle dialogResult) {
+    public void onNegativeAction(int requestCode, Bundle dialogResult) {
         // Once the upgrade dialog is on screen, the reward dialog (9001) is opened on top of it at
         // once.
         if (requestCode == 9000) {

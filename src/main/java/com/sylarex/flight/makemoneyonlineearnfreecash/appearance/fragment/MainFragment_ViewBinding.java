@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires MainFragment's fields and click handlers to the views in its layout. Every view looked up
@@ -39,65 +39,65 @@ public class MainFragment_ViewBinding implements Unbinder {
     View view;
     // The boost button, boost timer, auto-click button and auto-click timer all call
     // activateCheat, which tells them apart by view id.
-    view = ViewFinder.findRequiredView(source, R.id.ivMainClickBoostButton, "field 'ivMainClickBoostButton' and method 'activateCheat'");
-    target.ivMainClickBoostButton = ViewFinder.findViewAsType(view, R.id.ivMainClickBoostButton, "field 'ivMainClickBoostButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivMainClickBoostButton, "field 'ivMainClickBoostButton' and method 'activateCheat'");
+    target.ivMainClickBoostButton = Utils.castView(view, R.id.ivMainClickBoostButton, "field 'ivMainClickBoostButton'", ImageView.class);
     clickBoostButtonView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.activateCheat(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvMainClickBoostTimer, "field 'tvMainClickBoostTimer' and method 'activateCheat'");
-    target.tvMainClickBoostTimer = ViewFinder.findViewAsType(view, R.id.tvMainClickBoostTimer, "field 'tvMainClickBoostTimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvMainClickBoostTimer, "field 'tvMainClickBoostTimer' and method 'activateCheat'");
+    target.tvMainClickBoostTimer = Utils.castView(view, R.id.tvMainClickBoostTimer, "field 'tvMainClickBoostTimer'", TextView.class);
     clickBoostTimerView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.activateCheat(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivMainAutoClickButton, "field 'ivMainAutoClickButton' and method 'activateCheat'");
-    target.ivMainAutoClickButton = ViewFinder.findViewAsType(view, R.id.ivMainAutoClickButton, "field 'ivMainAutoClickButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivMainAutoClickButton, "field 'ivMainAutoClickButton' and method 'activateCheat'");
+    target.ivMainAutoClickButton = Utils.castView(view, R.id.ivMainAutoClickButton, "field 'ivMainAutoClickButton'", ImageView.class);
     autoClickButtonView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.activateCheat(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvMainAutoClickTimer, "field 'tvMainAutoClickTimer' and method 'activateCheat'");
-    target.tvMainAutoClickTimer = ViewFinder.findViewAsType(view, R.id.tvMainAutoClickTimer, "field 'tvMainAutoClickTimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvMainAutoClickTimer, "field 'tvMainAutoClickTimer' and method 'activateCheat'");
+    target.tvMainAutoClickTimer = Utils.castView(view, R.id.tvMainAutoClickTimer, "field 'tvMainAutoClickTimer'", TextView.class);
     autoClickTimerView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.activateCheat(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivMainCrystal, "field 'ivMainCrystal' and method 'click'");
-    target.ivMainCrystal = ViewFinder.findViewAsType(view, R.id.ivMainCrystal, "field 'ivMainCrystal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivMainCrystal, "field 'ivMainCrystal' and method 'click'");
+    target.ivMainCrystal = Utils.castView(view, R.id.ivMainCrystal, "field 'ivMainCrystal'", ImageView.class);
     crystalView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click();
       }
     });
     // rvMainAd is looked up under the id R.id.rvOfferGuide.
-    target.rvMainAd = ViewFinder.findRequiredViewAsType(source, R.id.rvOfferGuide, "field 'rvMainAd'", RecyclerView.class);
+    target.rvMainAd = Utils.findRequiredViewAsType(source, R.id.rvOfferGuide, "field 'rvMainAd'", RecyclerView.class);
     // Bound only for its click. MainFragment keeps no field for this view.
-    view = ViewFinder.findRequiredView(source, R.id.ivMainGiftButton, "method 'showAdvert'");
+    view = Utils.findRequiredView(source, R.id.ivMainGiftButton, "method 'showAdvert'");
     giftButtonView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.showAdvert();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivMainSetupButton, "method 'startSetupActivity'");
+    view = Utils.findRequiredView(source, R.id.ivMainSetupButton, "method 'startSetupActivity'");
     setupButtonView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.startSetupActivity();
@@ -105,14 +105,14 @@ public class MainFragment_ViewBinding implements Unbinder {
     });
     // Order matters: the view at index i shows the i-th digit from the left of the 7-digit
     // counter.
-    target.tvClickCounterList = ViewFinder.arrayOf(new TextView[]{
-        ViewFinder.findRequiredViewAsType(source, R.id.tvMainClickCounter1, "field 'tvClickCounterList'", TextView.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.tvMainClickCounter2, "field 'tvClickCounterList'", TextView.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.tvMainClickCounter3, "field 'tvClickCounterList'", TextView.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.tvMainClickCounter4, "field 'tvClickCounterList'", TextView.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.tvMainClickCounter5, "field 'tvClickCounterList'", TextView.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.tvMainClickCounter6, "field 'tvClickCounterList'", TextView.class), 
-        ViewFinder.findRequiredViewAsType(source, R.id.tvMainClickCounter7, "field 'tvClickCounterList'", TextView.class)});
+    target.tvClickCounterList = Utils.listOf(new TextView[]{
+        Utils.findRequiredViewAsType(source, R.id.tvMainClickCounter1, "field 'tvClickCounterList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMainClickCounter2, "field 'tvClickCounterList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMainClickCounter3, "field 'tvClickCounterList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMainClickCounter4, "field 'tvClickCounterList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMainClickCounter5, "field 'tvClickCounterList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMainClickCounter6, "field 'tvClickCounterList'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMainClickCounter7, "field 'tvClickCounterList'", TextView.class)});
   }
 
   @Override

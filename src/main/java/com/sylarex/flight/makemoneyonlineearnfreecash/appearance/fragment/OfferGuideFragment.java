@@ -23,7 +23,7 @@ import unnamed.OfferManager;
  */
 public class OfferGuideFragment extends BaseFragment implements AdEventListener<AdEvent> {
 
-    @BindView
+    @BindView(R.id.rvOfferGuide)
     RecyclerView rvOfferGuide;
 
     @Override

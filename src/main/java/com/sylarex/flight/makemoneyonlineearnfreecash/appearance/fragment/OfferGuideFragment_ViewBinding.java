@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires OfferGuideFragment's offer list and its next button.
@@ -22,11 +22,11 @@ public class OfferGuideFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvOfferGuide = ViewFinder.findRequiredViewAsType(source, R.id.rvOfferGuide, "field 'rvOfferGuide'", RecyclerView.class);
+    target.rvOfferGuide = Utils.findRequiredViewAsType(source, R.id.rvOfferGuide, "field 'rvOfferGuide'", RecyclerView.class);
     // The next button is bound only for its click. The fragment keeps no field for it.
-    view = ViewFinder.findRequiredView(source, R.id.btOfferGuideNext, "method 'nextTutorial'");
+    view = Utils.findRequiredView(source, R.id.btOfferGuideNext, "method 'nextTutorial'");
     nextButtonView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.nextTutorial();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's next button to nextTutorial. The button is kept only so unbind can remove
@@ -23,9 +23,9 @@ public class PyramidGuideFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btPyramidGuideNext, "method 'nextTutorial'");
+    view = Utils.findRequiredView(source, R.id.btPyramidGuideNext, "method 'nextTutorial'");
     nextButton = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextTutorial();

@@ -27,7 +27,7 @@ public class SetupFragment extends BaseFragment {
 
     @Override
     public void initViews(View view, @Nullable Bundle savedInstanceState) {
-        pageListener.setToolbarTitle(R.string.toolbar_setup_title);
+        pageListener.onPageSelected(R.string.toolbar_setup_title);
         // The field is refilled from Prefs each time the view is built, so after a save clears it,
         // the stored email shows again on return.
         etSetupEmail.setText(Prefs.getEmail());
@@ -35,20 +35,20 @@ public class SetupFragment extends BaseFragment {
 
     @OnClick(R.id.tvSetupGuideButton)
     protected void startGuide() {
-        Prefs.setShowSetup(false);
+        Prefs.setGuideCompleted(false);
         requireActivity().finish();
     }
 
     @OnClick(R.id.tvSetupFaqButton)
     protected void startFAQ() {
-        navigator.replaceFragment(R.anim.enter_from_right, R.anim.exit_to_left, R.id.flSetupFragmentContainer, FragmentType.FAQ_FRAGMENT);
+        navigator.showFragment(R.anim.enter_from_right, R.anim.exit_to_left, R.id.flSetupFragmentContainer, FragmentType.FAQ_FRAGMENT);
     }
 
     @OnClick(R.id.btSetupSave)
     protected void setEmail() {
         // Connectivity is checked first, so when offline the dialog appears even if the field is
         // empty.
-        if (!OfferManager.isNetworkAvailable(requireContext())) {
+        if (!OfferManager.isConnected(requireContext())) {
             new DialogManager.Builder().setTitle(getString(R.string.connection_dialog_title))
                     .setMessage(getString(R.string.connection_dialog_msg))
                     .setPositiveText(getString(R.string.connection_dialog_positive_button))

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the email field and three click handlers to the fragment. unbind reverses both and nulls
@@ -28,26 +28,26 @@ public class SetupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSetupEmail = ViewFinder.findRequiredViewAsType(source, R.id.etSetupEmail, "field 'etSetupEmail'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSetupGuideButton, "method 'startGuide'");
+    target.etSetupEmail = Utils.findRequiredViewAsType(source, R.id.etSetupEmail, "field 'etSetupEmail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvSetupGuideButton, "method 'startGuide'");
     guideButton = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startGuide();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvSetupFaqButton, "method 'startFAQ'");
+    view = Utils.findRequiredView(source, R.id.tvSetupFaqButton, "method 'startFAQ'");
     faqButton = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startFAQ();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btSetupSave, "method 'setEmail'");
+    view = Utils.findRequiredView(source, R.id.btSetupSave, "method 'setEmail'");
     saveButton = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setEmail();

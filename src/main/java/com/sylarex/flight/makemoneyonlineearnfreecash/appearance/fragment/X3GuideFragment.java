@@ -18,7 +18,7 @@ import unnamed.FragmentType;
 public class X3GuideFragment extends BaseFragment {
     @OnClick(R.id.btAutoClickGuideDone)
     protected void nextTutorial() {
-        navigator.replaceFragment(R.anim.enter_from_right, R.anim.exit_to_left, R.id.flMainGuideFragmentContainer, FragmentType.AUTO_CLICK_GUIDE_FRAGMENT);
+        navigator.showFragment(R.anim.enter_from_right, R.anim.exit_to_left, R.id.flMainGuideFragmentContainer, FragmentType.AUTO_CLICK_GUIDE_FRAGMENT);
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.evbetra.foffr.fclikj.R;
 
-import unnamed.ClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes the done button to nextTutorial. The button is kept only so unbind can clear its
@@ -23,9 +23,9 @@ public class X3GuideFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btAutoClickGuideDone, "method 'nextTutorial'");
+    view = Utils.findRequiredView(source, R.id.btAutoClickGuideDone, "method 'nextTutorial'");
     doneButton = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextTutorial();
