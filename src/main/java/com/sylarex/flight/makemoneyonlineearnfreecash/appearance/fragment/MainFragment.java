@@ -114,10 +114,10 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
         super.onStart();
 
         // A counter found at zero on start is refilled to 1,000,000 and the pyramid level is moved
-        // up by one.
+        // up by one, up to the last level.
         if (Prefs.getCrystals() == 0) {
             Prefs.setCrystals(1000000);
-            Prefs.setPyramidLevel(Prefs.getPyramidLevel() + 1);
+            Prefs.setPyramidLevel(Math.min(Prefs.getPyramidLevel() + 1, pyramidLevels.size() - 1));
             updateCrystalImage();
         }
 
