@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server (which can't be had): the splash key check and the offer wall.
- * Start from /work/main: java stubs/server/Server.java PORT  (listens on 127.0.0.1 only).
+ * Start from the project folder: java stubs/server/Server.java PORT  (listens on 127.0.0.1 only).
  * Data files are read on each request from the folder in -Dserver.dir (default stubs/server):
  * keys.txt (one listed key per line) and offers.json (the offer wall; relative offer urls are
  * made absolute with this server's address). Clicks are appended to clicks.log in that folder;

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Pending offers in a SQLite table, one row per offer id; starting an offer again replaces its
- * click time.
+ * click time. Each call closes the database it opened.
  */
 public class PendingOfferRepository extends SQLiteOpenHelper {
     private static final String TABLE = "pending_offers";
@@ -33,7 +33,11 @@ public class PendingOfferRepository extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("id", offer.getId());
         values.put("click_time", offer.getClickTimeMs());
-        getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        try {
+            getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        } finally {
+            close();
+        }
     }
 
     public List<PendingOffer> getAll() {
@@ -43,11 +47,17 @@ public class PendingOfferRepository extends SQLiteOpenHelper {
             while (cursor.moveToNext()) {
                 offers.add(new PendingOffer(cursor.getInt(0), cursor.getLong(1)));
             }
+        } finally {
+            close();
         }
         return offers;
     }
 
     public void delete(int id) {
-        getWritableDatabase().delete(TABLE, "id = ?", new String[]{String.valueOf(id)});
+        try {
+            getWritableDatabase().delete(TABLE, "id = ?", new String[]{String.valueOf(id)});
+        } finally {
+            close();
+        }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.evbetra.foffr.fclikj.R;
+import com.evbetra.foffr.fclikj.activities.OfferWallActivity;
 import com.sylarex.flight.makemoneyonlineearnfreecash.appearance.activity.MainActivity;
 import com.sylarex.flight.makemoneyonlineearnfreecash.appearance.dialog.DialogManager;
 
@@ -104,7 +106,7 @@ public class AdsTest {
         assertEquals(999000, Prefs.getCrystals());
     }
 
-    /** Job 7: the five tiles run interstitial, offer list (8), offerwall and rewarded videos (888); offline gives the connection dialog. */
+    /** Job 7: the five tiles run interstitial, offer list (8), the offer wall screen and rewarded videos (888); offline gives the connection dialog. */
     @Test
     public void offerTilesRunTheirAds() {
         start(true);
@@ -114,6 +116,7 @@ public class AdsTest {
         tile(1);
         assertEquals(8, shadowOf(a).getNextStartedActivityForResult().requestCode);
         tile(2);
+        assertEquals(new ComponentName(a, OfferWallActivity.class), shadowOf(a).getNextStartedActivity().getComponent());
         tile(3);
         assertEquals(999000, Prefs.getCrystals());
         tile(4);

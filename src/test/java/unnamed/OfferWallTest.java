@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evbetra.foffr.fclikj.activities.OfferWallActivity;
-import com.evbetra.foffr.fclikj.receivers.TaskCheckReceiver;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -160,12 +159,12 @@ public class OfferWallTest {
             PendingOfferRepository repository = new PendingOfferRepository(activity);
             assertEquals(3, repository.getAll().get(0).getId());
             AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-            assertEquals(SystemClock.elapsedRealtime() + 600000, shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs(), 1000);
-            new TaskCheckReceiver().onReceive(activity, new Intent());
+            assertEquals(SystemClock.elapsedRealtime() + 600000, shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs(), 1000);
+            shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
             await(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty());
             assertEquals(1, repository.getAll().size());
             new URL(server.url + "offerwall/postback?offer_id=3").openStream().close();
-            new TaskCheckReceiver().onReceive(activity, new Intent());
+            shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
             await(() -> repository.getAll().isEmpty());
         }
     }

@@ -16,9 +16,10 @@ import unnamed.PendingOffer;
 import unnamed.PendingOfferRepository;
 
 /**
- * Alarm that checks the pending offers: on a background thread it asks the server about each one
- * (offerwall/status), drops those reported done and, while any remain, checks again in ten
- * minutes. An offer whose check fails stays pending.
+ * Alarm that checks the pending offers: on a background thread (the broadcast kept alive with
+ * goAsync until it ends) it asks the server about each one (offerwall/status), drops those
+ * reported done and, while any remain, checks again in ten minutes. An offer whose check fails
+ * stays pending.
  */
 public class TaskCheckReceiver extends BroadcastReceiver {
 
@@ -33,21 +34,30 @@ public class TaskCheckReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Context appContext = context.getApplicationContext();
+        PendingResult pendingResult = goAsync();
         new Thread(() -> {
-            PendingOfferRepository repository = new PendingOfferRepository(appContext);
-            for (PendingOffer offer : repository.getAll()) {
-                try {
-                    String status = LoadOffersTask.get("offerwall/status?offer_id=" + offer.getId());
-                    if (new Gson().fromJson(status, JsonObject.class).get("done").getAsBoolean()) {
-                        repository.delete(offer.getId());
-                    }
-                } catch (Exception e) {
-                    ErrorReporter.report("TaskCheckReceiver", e);
-                }
-            }
-            if (!repository.getAll().isEmpty()) {
-                schedule(appContext, 600000);
+            try {
+                check(appContext);
+            } finally {
+                pendingResult.finish();
             }
         }).start();
+    }
+
+    private static void check(Context appContext) {
+        PendingOfferRepository repository = new PendingOfferRepository(appContext);
+        for (PendingOffer offer : repository.getAll()) {
+            try {
+                String status = LoadOffersTask.get("offerwall/status?offer_id=" + offer.getId());
+                if (new Gson().fromJson(status, JsonObject.class).get("done").getAsBoolean()) {
+                    repository.delete(offer.getId());
+                }
+            } catch (Exception e) {
+                ErrorReporter.report("TaskCheckReceiver", e);
+            }
+        }
+        if (!repository.getAll().isEmpty()) {
+            schedule(appContext, 600000);
+        }
     }
 }
