@@ -15,9 +15,11 @@ public class StartAppAdHolder {
     private StartAppAd startAppAd;
     private String appId;
     private Activity activity;
+    private VideoListener videoListener;
 
     public StartAppAdHolder(Activity activity, VideoListener videoListener) {
         this.activity = activity;
+        this.videoListener = videoListener;
         initStartApp();
     }
 
@@ -33,6 +35,7 @@ public class StartAppAdHolder {
         // The splash is turned off before the first ad object is created.
         StartAppAd.disableSplash();
         startAppAd = new StartAppAd(activity);
+        startAppAd.setVideoListener(videoListener);
         // Preloads a full-page ad. loadAd needs startAppAd, so it works only after a successful
         // init.
         loadAd();

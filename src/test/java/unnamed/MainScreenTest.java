@@ -175,10 +175,10 @@ public class MainScreenTest {
         assertEquals(9000, code(dialog(fm)));
     }
 
-    /** Auto-clicks missed while stopped are charged on start: one per 600 ms since the last click while the window runs, up to its end once it ended (paused flag). */
+    /** Auto-clicks missed while stopped are charged on start: one per 600 ms since the last click while the window runs, up to its end once it ended (paused flag); a tap past 0 stops there and redeems. */
     @Test
     public void autoClicksMissedWhileStoppedAreCharged() {
-        start();
+        FragmentManager fm = start();
         click(view(R.id.ivMainAutoClickButton));
         ctl.pause().stop();
         Prefs.setAutoClickStartTime(Prefs.getAutoClickStartTime() - 12000);
@@ -193,15 +193,20 @@ public class MainScreenTest {
         long now = System.currentTimeMillis();
         Prefs.setAutoClickStartTime(now - 120000);
         Prefs.setAutoClickLastTime(now - 100000);
-        before = Prefs.getCrystals();
+        Prefs.setCrystals(50);
         ctl.restart();
-        assertEquals(before - 66, Prefs.getCrystals());
+        assertEquals(-16, Prefs.getCrystals());
         assertFalse(Prefs.isAutoClickPaused());
         assertEquals(View.VISIBLE, view(R.id.ivMainAutoClickButton).getVisibility());
         assertEquals(View.INVISIBLE, view(R.id.tvMainAutoClickTimer).getVisibility());
+        ctl.resume();
+        click(view(R.id.ivMainCrystal));
+        assertEquals("0000000", counter());
+        idle(5);
+        assertEquals(9000, code(dialog(fm)));
     }
 
-    /** Job 4: at 0 the wobble leads to the upgrade dialog 9000 with the card cost; positive moves up a level at 1,000,000, negative opens 9001. */
+    /** Job 4: at 0 (a boosted tap at 2 stops there) the wobble leads to the upgrade dialog 9000 with the card cost; positive moves up a level at 1,000,000, negative opens 9001. */
     @Test
     public void redeemUpgradesOrOpensRewardDialog() {
         Prefs.setCrystals(1);
@@ -217,8 +222,10 @@ public class MainScreenTest {
         assertEquals(1, Prefs.getPyramidLevel());
         assertEquals("1000000", counter());
         assertEquals(R.drawable.pyramid_orange_1, image());
-        Prefs.setCrystals(1);
+        click(view(R.id.ivMainClickBoostButton));
+        Prefs.setCrystals(2);
         click(view(R.id.ivMainCrystal));
+        assertEquals("0000000", counter());
         idle(5);
         d = dialog(fm);
         assertEquals(act.getString(R.string.redeem_dialog_card_cost, 150), text(d, R.id.tvDialogCardCost));

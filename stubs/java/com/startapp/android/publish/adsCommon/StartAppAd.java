@@ -7,7 +7,7 @@ import android.os.Looper;
 
 /**
  * loadAd completes later on the main thread. showAd displays nothing and returns whether an ad has
- * loaded.
+ * loaded. A full-page ad is no video, so the video listener is kept but never called.
  */
 public class StartAppAd {
     public enum AdMode {
@@ -15,11 +15,16 @@ public class StartAppAd {
     }
 
     private boolean loaded;
+    private VideoListener videoListener;
 
     public StartAppAd(Context context) {
     }
 
     public static void disableSplash() {
+    }
+
+    public void setVideoListener(VideoListener videoListener) {
+        this.videoListener = videoListener;
     }
 
     public void loadAd(AdMode mode) {

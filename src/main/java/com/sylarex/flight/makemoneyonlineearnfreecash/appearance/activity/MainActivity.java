@@ -46,8 +46,9 @@ public class MainActivity
         if (savedInstanceState == null) {
             showFragment(-1, -1, R.id.flMainFragmentContainer, FragmentType.MAIN_FRAGMENT);
         }
-        // Rating prompt: 3 days after the last prompt, or a week after a decline or a low rating
-        if ((Prefs.isGuideCompleted()) && ((Prefs.getLaunchCount() >= 3) && (!Prefs.isRated()) && (!Prefs.isRateDeclined()) ? System.currentTimeMillis() - Prefs.getRateDialogTime() >= 259200000L : (Prefs.isRateDeclined()) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= 604800000L) || (Prefs.isRated()) && (Prefs.getRating() <= 3.0F) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= 604800000L))) {
+        // Rating prompt: 3 days after the last prompt, or a week after a decline or a low rating.
+        // On recreation a prompt still open is restored with the other fragments.
+        if (savedInstanceState == null && (Prefs.isGuideCompleted()) && ((Prefs.getLaunchCount() >= 3) && (!Prefs.isRated()) && (!Prefs.isRateDeclined()) ? System.currentTimeMillis() - Prefs.getRateDialogTime() >= 259200000L : (Prefs.isRateDeclined()) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= 604800000L) || (Prefs.isRated()) && (Prefs.getRating() <= 3.0F) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= 604800000L))) {
             new DialogManager.Builder().setTitle(getString(R.string.rate_us_dialog_title)).setMessage(getString(R.string.rate_us_dialog_msg)).setPositiveText(getString(R.string.rate_us_dialog_positive_button)).setNegativeText(getString(R.string.rate_us_dialog_negative_button)).setNegativeVisible(true).setRatingVisible(true).setRequestCode(9012).build().show(getSupportFragmentManager());
         }
     }

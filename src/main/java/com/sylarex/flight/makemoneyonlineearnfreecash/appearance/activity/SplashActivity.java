@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ActivityServiceProvider;
@@ -23,6 +24,7 @@ public class SplashActivity
 {
 
     private final String tag = "SplashActivity";
+    private Disposable checks;
 
     @Override
     public int getLayoutResId()
@@ -37,11 +39,19 @@ public class SplashActivity
         startChecks();
     }
 
+    @Override
+    public void onDestroy()
+    {
+        // A splash left before the check ends opens no main screen.
+        checks.dispose();
+        super.onDestroy();
+    }
+
     private void startChecks()
     {
         // After a 1 s delay, work runs on the io scheduler. Any exception in the chain, including
         // the emulator check, ends in onCheckError.
-        OfferManager.checkDevice(this).delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+        checks = OfferManager.checkDevice(this).delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .map(isEmulator -> checkEmulator(isEmulator))
                 .flatMap(passed -> loadKey(passed))
                 .flatMap(key -> requestToken(key))

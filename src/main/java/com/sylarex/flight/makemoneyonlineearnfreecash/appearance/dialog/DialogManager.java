@@ -189,7 +189,7 @@ public class DialogManager extends BaseDialogFragment {
         Prefs.setRating(f);
     }
 
-    @OnClick
+    @OnClick(R.id.btDialogPositive)
     void onPositiveActionClicked() {
         // For 9001 the email is saved only after three checks pass: network available, field not
         // empty, and containing "@". Any failure returns early, so the listener is not called and
@@ -227,7 +227,7 @@ public class DialogManager extends BaseDialogFragment {
         if (autoDismiss) dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btDialogNegative)
     void onNegativeActionClicked() {
         if (requestCode != 0) {
             Bundle arguments = getArguments();

@@ -22,7 +22,7 @@ public class AutoClickGuideFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btAutoClickGuideDone)
     protected void nextTutorial() {
         if (getFragmentManager() != null) {
             // Skipped when the fragment has no fragment manager.

@@ -175,7 +175,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
         super.onStop();
     }
 
-    @OnClick
+    @OnClick(R.id.ivMainGiftButton)
     protected void showAdvert() {
         // The gift ad can run at most once every 5 minutes. Otherwise a toast shows the time left.
         if (System.currentTimeMillis() - Prefs.getAdvertTime() > 300000L) {
@@ -191,7 +191,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivMainSetupButton)
     protected void startSetupActivity() {
         Intent intent = new Intent(requireActivity(), SetupActivity.class);
         startActivity(intent);
@@ -263,10 +263,11 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
                     .playOn(ivMainCrystal);
 
             if (boostActive) {
-                // While the boost is active, each tap takes 3 crystals instead of 1.
-                Prefs.setCrystals(Prefs.getCrystals() - 3);
+                // While the boost is active, each tap takes 3 crystals instead of 1. The counter
+                // stops at 0, so the redeem check below sees it.
+                Prefs.setCrystals(Math.max(Prefs.getCrystals() - 3, 0));
             } else {
-                Prefs.setCrystals(Prefs.getCrystals() - 1);
+                Prefs.setCrystals(Math.max(Prefs.getCrystals() - 1, 0));
             }
 
             updateCounterDisplay(Prefs.getCrystals());

@@ -25,7 +25,7 @@ public class PyramidGuideFragment extends BaseFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btPyramidGuideNext)
     protected void nextTutorial() {
         // Same slide animation and container as the other guide pages.
         navigator.showFragment(R.anim.enter_from_right, R.anim.exit_to_left, R.id.flMainGuideFragmentContainer, FragmentType.OFFER_GUIDE_FRAGMENT);
