@@ -7,7 +7,7 @@ import android.os.Looper;
 
 /**
  * loadAd completes later on the main thread. showAd displays nothing and returns whether an ad has
- * loaded. A full-page ad is no video, so the video listener is kept but never called.
+ * loaded. A full-page ad plays no video, so the video listener is never called.
  */
 public class StartAppAd {
     public enum AdMode {
@@ -15,7 +15,6 @@ public class StartAppAd {
     }
 
     private boolean loaded;
-    private VideoListener videoListener;
 
     public StartAppAd(Context context) {
     }
@@ -24,7 +23,6 @@ public class StartAppAd {
     }
 
     public void setVideoListener(VideoListener videoListener) {
-        this.videoListener = videoListener;
     }
 
     public void loadAd(AdMode mode) {
