@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.format.DateUtils;
 
 import com.sylarex.flight.makemoneyonlineearnfreecash.appearance.dialog.DialogManager;
 import com.sylarex.flight.makemoneyonlineearnfreecash.appearance.fragment.MainFragment;
@@ -48,7 +49,7 @@ public class MainActivity
         }
         // Rating prompt: 3 days after the last prompt, or a week after a decline or a low rating.
         // On recreation a prompt still open is restored with the other fragments.
-        if (savedInstanceState == null && (Prefs.isGuideCompleted()) && ((Prefs.getLaunchCount() >= 3) && (!Prefs.isRated()) && (!Prefs.isRateDeclined()) ? System.currentTimeMillis() - Prefs.getRateDialogTime() >= 259200000L : (Prefs.isRateDeclined()) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= 604800000L) || (Prefs.isRated()) && (Prefs.getRating() <= 3.0F) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= 604800000L))) {
+        if (savedInstanceState == null && (Prefs.isGuideCompleted()) && ((Prefs.getLaunchCount() >= 3) && (!Prefs.isRated()) && (!Prefs.isRateDeclined()) ? System.currentTimeMillis() - Prefs.getRateDialogTime() >= 3 * DateUtils.DAY_IN_MILLIS : (Prefs.isRateDeclined()) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= DateUtils.WEEK_IN_MILLIS) || (Prefs.isRated()) && (Prefs.getRating() <= 3.0F) && (System.currentTimeMillis() - Prefs.getRateDialogTime() >= DateUtils.WEEK_IN_MILLIS))) {
             new DialogManager.Builder().setTitle(getString(R.string.rate_us_dialog_title)).setMessage(getString(R.string.rate_us_dialog_msg)).setPositiveText(getString(R.string.rate_us_dialog_positive_button)).setNegativeText(getString(R.string.rate_us_dialog_negative_button)).setNegativeVisible(true).setRatingVisible(true).setRequestCode(9012).build().show(getSupportFragmentManager());
         }
     }
@@ -121,8 +122,8 @@ public class MainActivity
             else
             {
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(1208483840);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try
                 {
                     startActivity(intent);
@@ -130,7 +131,7 @@ public class MainActivity
                 catch (ActivityNotFoundException e)
                 {
                     // Retries the same store URI without the extra flags.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         }

@@ -72,7 +72,7 @@ public class SetupActivity
     {
         // The transition must begin before setText so the title change is captured. Duration 0
         // makes the change immediate.
-        TransitionManager.beginDelayedTransition(this.clToolbarViewsContainer, new ChangeText().setChangeBehavior(2).setDuration(0).addTarget(this.tvToolbarTitle));
+        TransitionManager.beginDelayedTransition(this.clToolbarViewsContainer, new ChangeText().setChangeBehavior(ChangeText.CHANGE_BEHAVIOR_IN).setDuration(0).addTarget(this.tvToolbarTitle));
         this.tvToolbarTitle.setText(titleRes);
     }
 }

@@ -89,9 +89,9 @@ public class DailyRvAdapter
             } else {
                 this.ivDailyCheck.setImageResource(0);
             }
-            // The item with id 6 spans the full width; -1 is MATCH_PARENT.
+            // The item with id 6 spans the full width.
             if (progress.getId() == 6) {
-                this.clDailyRvItemContainer.getLayoutParams().width = -1;
+                this.clDailyRvItemContainer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
         }
     }

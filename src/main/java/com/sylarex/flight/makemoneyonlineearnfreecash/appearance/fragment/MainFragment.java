@@ -123,9 +123,9 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
 
         // The boost lasts 60 s from its start time. If it is still running, only the rest of that
         // window is counted down.
-        if (System.currentTimeMillis() - Prefs.getBoostStartTime() < 60000L) {
+        if (System.currentTimeMillis() - Prefs.getBoostStartTime() < DateUtils.MINUTE_IN_MILLIS) {
             boostActive = true;
-            startBoostTimer(Prefs.getBoostStartTime() + 60000L - System.currentTimeMillis());
+            startBoostTimer(Prefs.getBoostStartTime() + DateUtils.MINUTE_IN_MILLIS - System.currentTimeMillis());
         } else {
             tvMainClickBoostTimer.setVisibility(View.INVISIBLE);
             ivMainClickBoostButton.setVisibility(View.VISIBLE);
@@ -133,11 +133,11 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
         }
 
         // subtract the auto clicks that happened while the fragment was stopped
-        if (System.currentTimeMillis() - Prefs.getAutoClickStartTime() < 60000L) {
+        if (System.currentTimeMillis() - Prefs.getAutoClickStartTime() < DateUtils.MINUTE_IN_MILLIS) {
             // This works out to now minus the last auto-click time. For example, 12,000 ms at one
             // click per 600 ms gives 20 crystals.
-            long remainingTimeMs = Prefs.getAutoClickLastTime() + 60000L - System.currentTimeMillis();
-            long timeSinceLastClickMs = 60000L - remainingTimeMs;
+            long remainingTimeMs = Prefs.getAutoClickLastTime() + DateUtils.MINUTE_IN_MILLIS - System.currentTimeMillis();
+            long timeSinceLastClickMs = DateUtils.MINUTE_IN_MILLIS - remainingTimeMs;
             // The cast binds before the division, so the milliseconds become an int first and are
             // then divided by 600.
             int clickedInFull = (int) timeSinceLastClickMs / 600;
@@ -147,7 +147,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
             // yet.
             Prefs.setAutoClickPaused(true);
             // The restarted timer ends where the original 60 s window from the start time ends.
-            startAutoClickTimer(Prefs.getAutoClickStartTime() + 60000L - System.currentTimeMillis());
+            startAutoClickTimer(Prefs.getAutoClickStartTime() + DateUtils.MINUTE_IN_MILLIS - System.currentTimeMillis());
         } else {
             tvMainAutoClickTimer.setVisibility(View.INVISIBLE);
             ivMainAutoClickButton.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
                 // The window has ended while the fragment was stopped. Everything after the last
                 // recorded click is charged: a last click 20 s in leaves 40,000 ms, which is 66
                 // crystals.
-                long timeSinceLastClickMs = 60000L - (Prefs.getAutoClickLastTime() - Prefs.getAutoClickStartTime());
+                long timeSinceLastClickMs = DateUtils.MINUTE_IN_MILLIS - (Prefs.getAutoClickLastTime() - Prefs.getAutoClickStartTime());
                 int clickedInFull = (int) timeSinceLastClickMs / 600;
                 Prefs.setCrystals(Prefs.getCrystals() - clickedInFull);
                 Prefs.setAutoClickPaused(false);
@@ -207,10 +207,10 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
             // Each cheat has a 10-minute cooldown counted from its own start. It is also refused
             // if the other cheat started less than 60 s ago.
             if (System.currentTimeMillis() - Prefs.getBoostStartTime() > 600000L) {
-                if (System.currentTimeMillis() - Prefs.getAutoClickStartTime() > 60000L) {
+                if (System.currentTimeMillis() - Prefs.getAutoClickStartTime() > DateUtils.MINUTE_IN_MILLIS) {
                     Prefs.setBoostStartTime(System.currentTimeMillis());
                     boostActive = true;
-                    startBoostTimer(60000L);
+                    startBoostTimer(DateUtils.MINUTE_IN_MILLIS);
                     // An ad is loaded without being shown (false) while the boost runs.
                     advertHost.getManager().load(false, AdNetwork.START_APP, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
                 } else {
@@ -222,12 +222,12 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
 
         } else if (clickedView.getId() == ivMainAutoClickButton.getId()) {
             if (System.currentTimeMillis() - Prefs.getAutoClickStartTime() > 600000L) {
-                if (System.currentTimeMillis() - Prefs.getBoostStartTime() > 60000L) {
+                if (System.currentTimeMillis() - Prefs.getBoostStartTime() > DateUtils.MINUTE_IN_MILLIS) {
                     Prefs.setAutoClickStartTime(System.currentTimeMillis());
                     // Set at start and cleared only when the timer finishes or the counter reaches
                     // zero. onStart uses it to charge clicks missed in between.
                     Prefs.setAutoClickPaused(true);
-                    startAutoClickTimer(60000L);
+                    startAutoClickTimer(DateUtils.MINUTE_IN_MILLIS);
                     advertHost.getManager().load(false, AdNetwork.START_APP, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
                 } else {
                     Toast.makeText(requireContext(), R.string.main_toast_cheat_same_time_info, Toast.LENGTH_SHORT).show();
