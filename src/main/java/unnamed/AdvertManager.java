@@ -52,7 +52,7 @@ public class AdvertManager {
     }
 
     private void initAds() {
-        startAppAd = new StartAppAdHolder(activity, () -> noop());
+        startAppAd = new StartAppAdHolder(activity, () -> {});
         appLovinAd = new AppLovinAdLoader(activity,
                 new AppLovinAdDisplayListener() {
                     @Override
@@ -115,8 +115,7 @@ public class AdvertManager {
                 // Points change only for a nonzero credit delta while totalCreditsFlag is set.
                 if (credits != 0) {
                     if (totalCreditsFlag) {
-                        int dif = Prefs.getCrystals()-credits;
-                        Prefs.setCrystals(dif);
+                        Prefs.setCrystals(Prefs.getCrystals() - credits);
                     }
                 }
                 return true;
@@ -461,6 +460,4 @@ public class AdvertManager {
         }
         return false;
     }
-
-    private static void noop() {}
 }

@@ -18,9 +18,8 @@ public class RetrofitProvider {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.readTimeout(5, TimeUnit.SECONDS).connectTimeout(5, TimeUnit.SECONDS);
             OkHttpClient httpClient = builder.build();
-            String ROOT_URL = rootUrl();
 
-            return new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(ROOT_URL).client(httpClient).build();
+            return new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(rootUrl()).client(httpClient).build();
         } catch (Throwable t) {
             return null;
         }

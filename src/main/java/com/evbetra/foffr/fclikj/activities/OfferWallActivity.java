@@ -73,28 +73,28 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
         if (rootToolbarConstraintLayout == null) {
             throw new NullPointerException("rootToolbarConstraintLayout == null");
         }
-        TextView rootToolbarTitleTextView = (TextView) rootToolbarConstraintLayout.findViewById(toolbarBinds.getTitleTextId());
+        TextView rootToolbarTitleTextView = rootToolbarConstraintLayout.findViewById(toolbarBinds.getTitleTextId());
         if (rootToolbarTitleTextView == null) {
             throw new NullPointerException("rootToolbarTitleTextView == null");
         }
-        TextView rootToolbarHintTextView = (TextView) rootToolbarConstraintLayout.findViewById(toolbarBinds.getHintTextId());
+        TextView rootToolbarHintTextView = rootToolbarConstraintLayout.findViewById(toolbarBinds.getHintTextId());
         if (rootToolbarHintTextView == null) {
             throw new NullPointerException("rootToolbarHintTextView == null");
         }
-        ImageView rootToolbarCloseImageView = (ImageView) rootToolbarConstraintLayout.findViewById(toolbarBinds.getCloseImageId());
+        ImageView rootToolbarCloseImageView = rootToolbarConstraintLayout.findViewById(toolbarBinds.getCloseImageId());
         if (rootToolbarCloseImageView == null) {
             throw new NullPointerException("rootToolbarCloseImageView == null");
         }
-        TextView rootFooterTextView = (TextView) rootLayout.findViewById(host.getFooterConfig().getFooterTextId());
+        TextView rootFooterTextView = rootLayout.findViewById(host.getFooterConfig().getFooterTextId());
         if (rootFooterTextView == null) {
             throw new NullPointerException("rootFooterTextView == null");
         }
-        ProgressBar rootProgressBar = (ProgressBar) rootLayout.findViewById(host.getProgressConfig().getProgressBarId());
+        ProgressBar rootProgressBar = rootLayout.findViewById(host.getProgressConfig().getProgressBarId());
         if (rootProgressBar == null) {
             throw new NullPointerException("rootProgressBar == null");
         }
         RecyclerConfig recyclerViewBinds = host.getRecyclerConfig();
-        RecyclerView rootRecyclerView = (RecyclerView) rootLayout.findViewById(recyclerViewBinds.getRecyclerViewId());
+        RecyclerView rootRecyclerView = rootLayout.findViewById(recyclerViewBinds.getRecyclerViewId());
         if (rootRecyclerView == null) {
             throw new NullPointerException("rootRecyclerView == null");
         }
@@ -103,15 +103,15 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
         if (rootEmptyConstraintLayout == null) {
             throw new NullPointerException("rootEmptyConstraintLayout == null");
         }
-        TextView rootEmptyTitleTextView = (TextView) rootEmptyConstraintLayout.findViewById(emptyViewBinds.getEmptyTitleTextId());
+        TextView rootEmptyTitleTextView = rootEmptyConstraintLayout.findViewById(emptyViewBinds.getEmptyTitleTextId());
         if (rootEmptyTitleTextView == null) {
             throw new NullPointerException("rootEmptyTitleTextView == null");
         }
-        TextView rootEmptyMessageTextView = (TextView) rootEmptyConstraintLayout.findViewById(emptyViewBinds.getEmptyMessageTextId());
+        TextView rootEmptyMessageTextView = rootEmptyConstraintLayout.findViewById(emptyViewBinds.getEmptyMessageTextId());
         if (rootEmptyMessageTextView == null) {
             throw new NullPointerException("rootEmptyMessageTextView == null");
         }
-        TextView rootEmptyActionRefreshTextView = (TextView) rootEmptyConstraintLayout.findViewById(emptyViewBinds.getRefreshTextId());
+        TextView rootEmptyActionRefreshTextView = rootEmptyConstraintLayout.findViewById(emptyViewBinds.getRefreshTextId());
         if (rootEmptyActionRefreshTextView == null) {
             throw new NullPointerException("rootEmptyActionRefreshTextView == null");
         }
@@ -174,11 +174,7 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
             public void onLoaded(OfferWallData result) {
                 setProgressVisible(false);
                 // A null result reaches showOffers as null data, which it shows as no connection.
-                if (result == null) {
-                    offerWallData = null;
-                } else {
-                    offerWallData = result;
-                }
+                offerWallData = result;
                 showOffers();
             }
         }).execute();
@@ -294,7 +290,7 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
         }
         String keyword = offer.getKeyword();
         // The keyword doubles as the clip label.
-        ClipData clipData = ClipData.newPlainText(offer.getKeyword(), keyword);
+        ClipData clipData = ClipData.newPlainText(keyword, keyword);
         clipboardManager.setPrimaryClip(clipData);
         Toast.makeText(
                 this,

@@ -101,7 +101,7 @@ public class MainActivity
     public void onAdComplete()
     {
         // The reward message is formatted with the fixed amount 1000.
-        new DialogManager.Builder().setTitle(getString(R.string.ad_reward_dialog_title)).setMessage(getString(R.string.ad_reward_dialog_msg, new Object[] { Integer.valueOf(1000) })).setPositiveText(getString(R.string.ad_reward_dialog_positive_button)).setRequestCode(9014).build().show(getSupportFragmentManager());
+        new DialogManager.Builder().setTitle(getString(R.string.ad_reward_dialog_title)).setMessage(getString(R.string.ad_reward_dialog_msg, 1000)).setPositiveText(getString(R.string.ad_reward_dialog_positive_button)).setRequestCode(9014).build().show(getSupportFragmentManager());
     }
 
     @Override

@@ -23,7 +23,6 @@ public class SplashActivity
         extends BaseFragmentActivity
 {
 
-    private final String tag = "SplashActivity";
     private Disposable checks;
 
     @Override
@@ -61,18 +60,16 @@ public class SplashActivity
     }
 
     private Boolean checkEmulator(Boolean isEmulator)
-            throws Exception
     {
         Log.d("SplashActivity", "apply: " + isEmulator);
-        if (isEmulator.booleanValue()) {
+        if (isEmulator) {
             // Throwing here skips the key and token steps and disables the feature.
             throw new RuntimeException("device is emulator");
         }
-        return Boolean.valueOf(false);
+        return false;
     }
 
     private ObservableSource<String> loadKey(Boolean passed)
-            throws Exception
     {
         Log.d("SplashActivity", "apply: flatMap key");
         // The value passed in is not used; this step only continues the chain.
@@ -80,30 +77,26 @@ public class SplashActivity
     }
 
     private ObservableSource<TokenResponse> requestToken(String key)
-            throws Exception
     {
         Log.d("SplashActivity", "apply: flatMap" + key);
         return ActivityServiceProvider.createService().fetchActivity(key);
     }
 
     private Boolean parseResponse(TokenResponse response)
-            throws Exception
     {
         Log.d("SplashActivity", "apply: map");
         // Only an item id of exactly "1" enables the feature; null or any other value gives false.
-        return Boolean.valueOf("1".equals(response.getItemId()));
+        return "1".equals(response.getItemId());
     }
 
     private void onCheckSuccess(Boolean result)
-            throws Exception
     {
         Log.d("SplashActivity", "executeRequest: true");
-        Prefs.setAdsEnabled(result.booleanValue());
+        Prefs.setAdsEnabled(result);
         goToMain();
     }
 
     private void onCheckError(Throwable error)
-            throws Exception
     {
         Log.d("SplashActivity", "executeRequest: false");
         // On any failure the feature is turned off, but the user still reaches the main screen.

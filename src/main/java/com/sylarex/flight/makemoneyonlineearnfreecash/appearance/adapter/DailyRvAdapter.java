@@ -80,8 +80,8 @@ public class DailyRvAdapter
             // getProgress() is used directly as view alpha, where 0 is fully transparent and 1
             // opaque.
             this.clDailyRvItemContainer.setAlpha(progress.getProgress());
-            this.tvDailyItemTitle.setText(this.itemView.getResources().getString(R.string.daily_reward_dialog_card_title, new Object[] { Integer.valueOf(progress.getLevel()) }));
-            this.tvDailyItemRewardInfo.setText(this.itemView.getResources().getString(R.string.daily_reward_dialog_card_reward_info, new Object[] { Integer.valueOf(progress.getMaxValue()) }));
+            this.tvDailyItemTitle.setText(this.itemView.getResources().getString(R.string.daily_reward_dialog_card_title, progress.getLevel()));
+            this.tvDailyItemRewardInfo.setText(this.itemView.getResources().getString(R.string.daily_reward_dialog_card_reward_info, progress.getMaxValue()));
             // Holders are recycled, so the check image is cleared explicitly (resource 0) when the
             // item is not enabled.
             if (progress.isEnabled()) {
