@@ -58,7 +58,7 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
     private OfferAdapter adapter;
     private OfferWallData offerWallData;
 
-    private OfferDialog offerTracker;
+    private OfferDialog offerDialog;
     private DisplayMetrics displayMetrics;
     private ViewGroup rootLayout;
 
@@ -67,63 +67,63 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
      * missing. A layout and config that disagree therefore fail in onCreate, not on a later load
      * or click. Fields are assigned only after all lookups pass.
      */
-    private void bindViews(@NonNull ViewGroup rootLayout, @NonNull OfferWallConfig host) {
-        ToolbarConfig toolbarBinds = host.getToolbarConfig();
-        View rootToolbarConstraintLayout = rootLayout.findViewById(toolbarBinds.getToolbarLayoutId());
-        if (rootToolbarConstraintLayout == null) {
-            throw new NullPointerException("rootToolbarConstraintLayout == null");
+    private void bindViews(@NonNull ViewGroup rootLayout, @NonNull OfferWallConfig config) {
+        ToolbarConfig toolbarConfig = config.getToolbarConfig();
+        View rootToolbarLayout = rootLayout.findViewById(toolbarConfig.getToolbarLayoutId());
+        if (rootToolbarLayout == null) {
+            throw new NullPointerException("rootToolbarLayout == null");
         }
-        TextView rootToolbarTitleTextView = rootToolbarConstraintLayout.findViewById(toolbarBinds.getTitleTextId());
+        TextView rootToolbarTitleTextView = rootToolbarLayout.findViewById(toolbarConfig.getTitleTextId());
         if (rootToolbarTitleTextView == null) {
             throw new NullPointerException("rootToolbarTitleTextView == null");
         }
-        TextView rootToolbarHintTextView = rootToolbarConstraintLayout.findViewById(toolbarBinds.getHintTextId());
+        TextView rootToolbarHintTextView = rootToolbarLayout.findViewById(toolbarConfig.getHintTextId());
         if (rootToolbarHintTextView == null) {
             throw new NullPointerException("rootToolbarHintTextView == null");
         }
-        ImageView rootToolbarCloseImageView = rootToolbarConstraintLayout.findViewById(toolbarBinds.getCloseImageId());
+        ImageView rootToolbarCloseImageView = rootToolbarLayout.findViewById(toolbarConfig.getCloseImageId());
         if (rootToolbarCloseImageView == null) {
             throw new NullPointerException("rootToolbarCloseImageView == null");
         }
-        TextView rootFooterTextView = rootLayout.findViewById(host.getFooterConfig().getFooterTextId());
+        TextView rootFooterTextView = rootLayout.findViewById(config.getFooterConfig().getFooterTextId());
         if (rootFooterTextView == null) {
             throw new NullPointerException("rootFooterTextView == null");
         }
-        ProgressBar rootProgressBar = rootLayout.findViewById(host.getProgressConfig().getProgressBarId());
+        ProgressBar rootProgressBar = rootLayout.findViewById(config.getProgressConfig().getProgressBarId());
         if (rootProgressBar == null) {
             throw new NullPointerException("rootProgressBar == null");
         }
-        RecyclerConfig recyclerViewBinds = host.getRecyclerConfig();
-        RecyclerView rootRecyclerView = rootLayout.findViewById(recyclerViewBinds.getRecyclerViewId());
+        RecyclerConfig recyclerConfig = config.getRecyclerConfig();
+        RecyclerView rootRecyclerView = rootLayout.findViewById(recyclerConfig.getRecyclerViewId());
         if (rootRecyclerView == null) {
             throw new NullPointerException("rootRecyclerView == null");
         }
-        EmptyViewConfig emptyViewBinds = host.getEmptyConfig();
-        View rootEmptyConstraintLayout = rootLayout.findViewById(emptyViewBinds.getEmptyLayoutId());
-        if (rootEmptyConstraintLayout == null) {
-            throw new NullPointerException("rootEmptyConstraintLayout == null");
+        EmptyViewConfig emptyConfig = config.getEmptyConfig();
+        View rootEmptyLayout = rootLayout.findViewById(emptyConfig.getEmptyLayoutId());
+        if (rootEmptyLayout == null) {
+            throw new NullPointerException("rootEmptyLayout == null");
         }
-        TextView rootEmptyTitleTextView = rootEmptyConstraintLayout.findViewById(emptyViewBinds.getEmptyTitleTextId());
+        TextView rootEmptyTitleTextView = rootEmptyLayout.findViewById(emptyConfig.getEmptyTitleTextId());
         if (rootEmptyTitleTextView == null) {
             throw new NullPointerException("rootEmptyTitleTextView == null");
         }
-        TextView rootEmptyMessageTextView = rootEmptyConstraintLayout.findViewById(emptyViewBinds.getEmptyMessageTextId());
+        TextView rootEmptyMessageTextView = rootEmptyLayout.findViewById(emptyConfig.getEmptyMessageTextId());
         if (rootEmptyMessageTextView == null) {
             throw new NullPointerException("rootEmptyMessageTextView == null");
         }
-        TextView rootEmptyActionRefreshTextView = rootEmptyConstraintLayout.findViewById(emptyViewBinds.getRefreshTextId());
+        TextView rootEmptyActionRefreshTextView = rootEmptyLayout.findViewById(emptyConfig.getRefreshTextId());
         if (rootEmptyActionRefreshTextView == null) {
             throw new NullPointerException("rootEmptyActionRefreshTextView == null");
         }
         this.footerText = rootFooterTextView;
-        this.emptyLayout = rootEmptyConstraintLayout;
+        this.emptyLayout = rootEmptyLayout;
         this.progressBar = rootProgressBar;
         this.hintText = rootToolbarHintTextView;
         this.titleText = rootToolbarTitleTextView;
         this.recyclerView = rootRecyclerView;
 
-        // Layout manager comes from the host configuration
-        this.recyclerView.setLayoutManager(recyclerViewBinds.createLayoutManager(this));
+        // Layout manager comes from the configuration
+        this.recyclerView.setLayoutManager(recyclerConfig.createLayoutManager(this));
 
         // Close button click listener
         rootToolbarCloseImageView.setOnClickListener(new View.OnClickListener() {
@@ -190,17 +190,17 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
             // Runs on every successful load, so it is called again on each resume.
             AdSdkManager.init(offerWallAppId);
 
-            String coinsRewards = offerWallData.getRewardName();
-            adapter.setRewardName(coinsRewards);
+            String rewardName = offerWallData.getRewardName();
+            adapter.setRewardName(rewardName);
 
             if (titleText != null) {
-                titleText.setText("Earn " + coinsRewards);
+                titleText.setText("Earn " + rewardName);
             }
             if (footerText != null) {
                 footerText.setText(offerWallData.getFooterText());
             }
             if (hintText != null) {
-                hintText.setText("Complete any offer to earn " + coinsRewards + "!");
+                hintText.setText("Complete any offer to earn " + rewardName + "!");
             }
 
             List<Offer> offers = offerWallData.getOffers();
@@ -228,7 +228,7 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
         String rewardsTypeName = offerWallData == null
                 ? "Coins"
                 : offerWallData.getRewardName();
-        offerTracker.showOffer(offer, rewardsTypeName);
+        offerDialog.showOffer(offer, rewardsTypeName);
     }
 
     @Override
@@ -239,9 +239,9 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
                 || offer.getType() == OfferType.IMPORTED_KEYWORD.getValue()) {
             try {
                 // The dialog is closed first so it is not left open behind the store.
-                if (offerTracker != null) {
-                    if (offerTracker.isShowing()) {
-                        offerTracker.dismiss();
+                if (offerDialog != null) {
+                    if (offerDialog.isShowing()) {
+                        offerDialog.dismiss();
                     }
                 }
                 Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.android.vending");
@@ -320,23 +320,23 @@ public class OfferWallActivity extends AppCompatActivity implements OfferAdapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OfferWallConfig host = OfferWallConfig.getInstance();
+        OfferWallConfig config = OfferWallConfig.getInstance();
 
-        offerTracker = new OfferDialog(
+        offerDialog = new OfferDialog(
                 this,
-                host.getDialogConfig()
+                config.getDialogConfig()
         );
 
         displayMetrics = getResources().getDisplayMetrics();
-        rootLayout = OfferWallLayout.create(this, displayMetrics, host);
+        rootLayout = OfferWallLayout.create(this, displayMetrics, config);
         setContentView(rootLayout);
-        bindViews(rootLayout, host);
+        bindViews(rootLayout, config);
 
         setEmptyVisible(false);
         setListVisible(false);
         setProgressVisible(true);
 
-        adapter = new OfferAdapter(host.getItemConfig(), this);
+        adapter = new OfferAdapter(config.getItemConfig(), this);
         recyclerView.setAdapter(adapter);
     }
 
