@@ -71,7 +71,7 @@ public class AdvertManager {
                 // granted and lowers the stored points by 1000; the completion callback itself
                 // waits for onResume.
                 if (rewardPending) {
-                    rewardGranted = rewardPending;
+                    rewardGranted = true;
                     Prefs.setCrystals(Prefs.getCrystals() - 1000);
                 }
             }
@@ -177,7 +177,7 @@ public class AdvertManager {
                 // Same rule as the AppLovin reward callback: only an armed reward counts, and it
                 // lowers points by 1000.
                 if (rewardPending) {
-                    rewardGranted = rewardPending;
+                    rewardGranted = true;
                     Prefs.setCrystals(Prefs.getCrystals() - 1000);
                 }
             }
@@ -218,14 +218,11 @@ public class AdvertManager {
                 // The amount is truncated to int. Amounts of 0 or 500 are ignored. Any other
                 // amount lowers points only when no reward is pending; for example, 250 with
                 // nothing pending takes 250 points.
-                int reward1 = (int) reward.getAmount();
-                if (reward1 == 0 || reward1 == 500)
+                int amount = (int) reward.getAmount();
+                if (amount == 0 || amount == 500)
                     return;
-                if (rewardPending)
-                    ;
-                else
-                    Prefs.setCrystals(Prefs.getCrystals() - reward1);
-                return;
+                if (!rewardPending)
+                    Prefs.setCrystals(Prefs.getCrystals() - amount);
             }
         });
     }
@@ -242,23 +239,23 @@ public class AdvertManager {
     }
 
     /**
-     * Code 8 is the offer list from startMOffers and 888 the video from startFyberVideo; this
+     * Code 8 is the offer list from startFyberOffers and 888 the video from startFyberVideo; this
      * class never starts 88. Codes 8 and 888 both trigger a currency request through
-     * launchOfferWall.
+     * requestCurrency.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!Prefs.isAdsEnabled())
             return;
 
         if(requestCode == 8 || requestCode == 888) {
-            fyberOffers.launchOfferWall();
+            fyberOffers.requestCurrency();
         }
 
         if (requestCode == 888 || requestCode == 88) {
             // The returned video intent is spent. Clearing it makes startFyberVideo return false
             // until the new request fills it.
-            fyberOffers.setMOffersIntent(null);
-            fyberOffers.requestMOffers();
+            fyberOffers.setVideoIntent(null);
+            fyberOffers.requestVideo();
             // A return without result data carries no status, so nothing more happens.
             if (data == null)
                 return;
@@ -270,7 +267,7 @@ public class AdvertManager {
                     // Only the rewarded video (888) with an armed reward counts. The early return
                     // skips the log below.
                     if (requestCode == 888 && rewardPending) {
-                        rewardGranted = rewardPending;
+                        rewardGranted = true;
                         Prefs.setCrystals(Prefs.getCrystals() - 1000);
                         return;
                     }
@@ -316,10 +313,10 @@ public class AdvertManager {
         if (!Prefs.isAdsEnabled())
             return false;
 
-        if (appLovinAd != null && appLovinAd.isLoaded()) {
+        if (appLovinAd != null && appLovinAd.isReady()) {
             // Arm the flag before showing so the reward callback already sees it.
             rewardPending = reward;
-            // isLoaded only means the key decrypted; showRewarded checks whether an ad is actually
+            // isReady only means the key decrypted; showRewarded checks whether an ad is actually
             // preloaded.
             return appLovinAd.showRewarded();
         }
@@ -352,7 +349,7 @@ public class AdvertManager {
         return false;
     }
 
-    public boolean startMOffers() {
+    public boolean startFyberOffers() {
         if (!Prefs.isAdsEnabled())
             return false;
 
@@ -373,7 +370,7 @@ public class AdvertManager {
 
         if (fyberOffers != null && fyberOffers.isConfigured()) {
             rewardPending = reward;
-            Intent intent = fyberOffers.getMOffersIntent();
+            Intent intent = fyberOffers.getVideoIntent();
             if (intent != null) {
                 // The result comes back to onActivityResult with code 888.
                 activity.startActivityForResult(intent, 888);
@@ -387,9 +384,9 @@ public class AdvertManager {
      * Tries the listed networks in array order and returns true at the first that shows.
      * MY_OFFERS, FYBER_OFFER and SUPER_SONIC entries are skipped. An empty array returns false.
      */
-    public boolean show(boolean reward, AdNetwork... ignoredAds) {
-        for (AdNetwork ad: ignoredAds) {
-            switch (ad) {
+    public boolean show(boolean reward, AdNetwork... networks) {
+        for (AdNetwork network : networks) {
+            switch (network) {
                 case APPLOVIN:
                     if (showAppLovinAd(reward))
                         return true;
@@ -416,9 +413,9 @@ public class AdvertManager {
     /**
      * Same as show, except START_APP entries are skipped too.
      */
-    public boolean load(boolean reward, AdNetwork... ignoredAds) {
-        for (AdNetwork ad: ignoredAds) {
-            switch (ad) {
+    public boolean showExcludingStartApp(boolean reward, AdNetwork... networks) {
+        for (AdNetwork network : networks) {
+            switch (network) {
                 case APPLOVIN:
                     if (showAppLovinAd(reward))
                         return true;

@@ -42,7 +42,7 @@ public class AppLovinAdLoader {
     private void initAppLovin() {
         try {
             // On decrypt failure nothing is created. rewardedAd then stays null, so showRewarded
-            // must only be called while isLoaded is true.
+            // must only be called while isReady is true.
             sdkKey = StringDecryptor.decrypt("ncvxuh63bje", "iBtBBU7Z6qpFeMkQ/MtMh1GQN+q3RyGPfiXFt7S+NuJ+oWvE/KNbzy5dhSfSIoJurGrrwyuO6d8f0pkK8EnFYJxiykanAk2R8Ka3KcNQTOMHStLH6S4rpmmLNQp0L416");
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
@@ -86,7 +86,7 @@ public class AppLovinAdLoader {
         return false;
     }
 
-    public boolean isLoaded() {
+    public boolean isReady() {
         return sdkKey != null;
     }
 }

@@ -15,8 +15,8 @@ public class FyberOffers {
     private String appId, token;
     private RewardCallback listener;
     private OfferSdk.Config fyberConfig;
-    private Intent fyberOfferIntent, mOffersIntent;
-    private VideoAdRequest mOffersRequest;
+    private Intent fyberOfferIntent, videoIntent;
+    private VideoAdRequest videoRequest;
 
     public FyberOffers(Activity activity, RewardCallback listener) {
         this.activity = activity;
@@ -24,12 +24,12 @@ public class FyberOffers {
         initFyber();
     }
 
-    public Intent getMOffersIntent() {
-        return mOffersIntent;
+    public Intent getVideoIntent() {
+        return videoIntent;
     }
 
-    public void setMOffersIntent(Intent mOffersIntent) {
-        this.mOffersIntent = mOffersIntent;
+    public void setVideoIntent(Intent videoIntent) {
+        this.videoIntent = videoIntent;
     }
 
     public Intent getFyberOfferIntent() {
@@ -39,8 +39,8 @@ public class FyberOffers {
     private void initFyber() {
         try {
             appId = StringDecryptor.decrypt("ncvxuh63bje", "4LZP7yMoNWRO6YUnqOE4MA==");
-            // Either failure leaves isConfigured false and skips every request. mOffersRequest
-            // then stays null, so requestMOffers needs a successful init first.
+            // Either failure leaves isConfigured false and skips every request. videoRequest
+            // then stays null, so requestVideo needs a successful init first.
             token = StringDecryptor.decrypt("ncvxuh63bje", "j32hq+K2nSY8XdaTMGne4Y0U2KF5luksCtExgBr8I7FI29kwayCwdcWbGpRWE6q3");
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
@@ -74,38 +74,38 @@ public class FyberOffers {
             }
         }).request(activity);
 
-        mOffersRequest = VideoAdRequest.create(new AdRequestCallback() {
+        videoRequest = VideoAdRequest.create(new AdRequestCallback() {
             @Override
             public void onAdAvailable(Intent intent) {
-                mOffersIntent = intent;
+                videoIntent = intent;
                 Log.d("MFyber", "MOffers are available");
             }
 
             @Override
             public void onAdNotAvailable(AdType error) {
                 // Cleared so startFyberVideo returns false until a later request succeeds.
-                mOffersIntent = null;
+                videoIntent = null;
                 Log.d("MFyber", "No ad available");
             }
 
             @Override
             public void onRequestError(RequestError error) {
-                mOffersIntent = null;
+                videoIntent = null;
                 Log.d("MFyber", "Something went wrong with the request: " + error.getDescription());
             }
         });
-        requestMOffers();
+        requestVideo();
     }
 
-    public void requestMOffers() {
-        mOffersRequest.request(activity);
+    public void requestVideo() {
+        videoRequest.request(activity);
     }
 
     /**
      * Requests the currency balance; the result goes to the RewardCallback given to the
      * constructor.
      */
-    public void launchOfferWall() {
+    public void requestCurrency() {
         CurrencyRequest.create(listener).request(activity);
     }
 

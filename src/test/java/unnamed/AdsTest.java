@@ -132,7 +132,7 @@ public class AdsTest {
     @Test
     public void rewardArmingAndResultCodes() {
         AdvertManager m = start(true);
-        assertTrue(m.load(false, AdNetwork.APPLOVIN) && m.load(false, AdNetwork.ADCOLONY) && m.load(false, AdNetwork.FYBER_VIDEO));
+        assertTrue(m.showExcludingStartApp(false, AdNetwork.APPLOVIN) && m.showExcludingStartApp(false, AdNetwork.ADCOLONY) && m.showExcludingStartApp(false, AdNetwork.FYBER_VIDEO));
         result(888, "CLOSE_FINISHED");
         assertEquals(1000000, Prefs.getCrystals());
         assertTrue(m.show(true, AdNetwork.FYBER_VIDEO));
@@ -172,7 +172,7 @@ public class AdsTest {
     public void adsOffRefusesEverything() {
         AdvertManager m = start(false);
         AdNetwork[] all = AdNetwork.values();
-        assertFalse(m.show(true, all) || m.load(true, all) || m.showStartAppAd() || m.startMOffers()
+        assertFalse(m.show(true, all) || m.showExcludingStartApp(true, all) || m.showStartAppAd() || m.startFyberOffers()
                 || m.showOfferwall() || m.showSuperSonic());
         result(888, "CLOSE_FINISHED");
         click(R.id.ivMainGiftButton);

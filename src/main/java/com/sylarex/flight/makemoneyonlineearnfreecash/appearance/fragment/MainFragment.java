@@ -45,7 +45,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
 
     /**
      * Indexed by Prefs.getPyramidLevel(), so valid levels are 0 to 3. Each level holds five
-     * images, one per pyramidLevelIndex() stage. The first argument is the id shown in the redeem
+     * images, one per pyramidStageIndex() stage. The first argument is the id shown in the redeem
      * dialog.
      */
     private static final List<PyramidLevel> pyramidLevels = new ArrayList<>();
@@ -101,7 +101,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
         updateCounterDisplay(Prefs.getCrystals());
         // This sets crystalImageRes for the first time. updateCrystalImage() unboxes it, so
         // calling that before this line would throw on null.
-        ivMainCrystal.setImageResource(crystalImageRes = pyramidLevels.get(Prefs.getPyramidLevel()).getImageResIds()[pyramidLevelIndex()]);
+        ivMainCrystal.setImageResource(crystalImageRes = pyramidLevels.get(Prefs.getPyramidLevel()).getImageResIds()[pyramidStageIndex()]);
         OfferRvAdapter offerRvAdapter = new OfferRvAdapter(this);
         offerRvAdapter.setItems(OfferManager.getOffers());
         // Five-column grid, the same as on the offer guide screen.
@@ -211,8 +211,8 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
                     Prefs.setBoostStartTime(System.currentTimeMillis());
                     boostActive = true;
                     startBoostTimer(DateUtils.MINUTE_IN_MILLIS);
-                    // An ad is loaded without being shown (false) while the boost runs.
-                    advertHost.getManager().load(false, AdNetwork.START_APP, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
+                    // An ad without a reward (false) is shown as the boost starts.
+                    advertHost.getManager().showExcludingStartApp(false, AdNetwork.START_APP, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
                 } else {
                     Toast.makeText(requireContext(), R.string.main_toast_cheat_same_time_info, Toast.LENGTH_SHORT).show();
                 }
@@ -228,7 +228,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
                     // zero. onStart uses it to charge clicks missed in between.
                     Prefs.setAutoClickPaused(true);
                     startAutoClickTimer(DateUtils.MINUTE_IN_MILLIS);
-                    advertHost.getManager().load(false, AdNetwork.START_APP, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
+                    advertHost.getManager().showExcludingStartApp(false, AdNetwork.START_APP, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
                 } else {
                     Toast.makeText(requireContext(), R.string.main_toast_cheat_same_time_info, Toast.LENGTH_SHORT).show();
                 }
@@ -275,10 +275,10 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
 
             int value = Prefs.getCrystals();
 
-            // An ad is preloaded each time the counter lands on a multiple of 5000. Zero is left
-            // out because it starts the redeem flow.
+            // An ad without a reward is shown each time the counter lands on a multiple of 5000.
+            // Zero is left out because it starts the redeem flow.
             if (value % 5000 == 0 && value != 0) {
-                advertHost.getManager().load(false, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
+                advertHost.getManager().showExcludingStartApp(false, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
             }
 
             // playRedeemAnimation disables clicks, so the redeem flow starts only once even if
@@ -337,7 +337,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
                     break;
 
                 case 9004:
-                    advertHost.getManager().startMOffers();
+                    advertHost.getManager().startFyberOffers();
                     break;
 
                 case 9005:
@@ -410,7 +410,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
             Prefs.setDailyRewardTime(System.currentTimeMillis());
             // tapCount restarts, so the next daily check happens after 50 more taps.
             tapCount = 0;
-            advertHost.getManager().load(false, AdNetwork.START_APP, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
+            advertHost.getManager().showExcludingStartApp(false, AdNetwork.START_APP, AdNetwork.APPLOVIN, AdNetwork.FYBER_VIDEO, AdNetwork.ADCOLONY);
         }
     }
 
@@ -517,7 +517,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
     }
 
     private void updateCrystalImage() {
-        int newImageRes = pyramidLevels.get(Prefs.getPyramidLevel()).getImageResIds()[pyramidLevelIndex()];
+        int newImageRes = pyramidLevels.get(Prefs.getPyramidLevel()).getImageResIds()[pyramidStageIndex()];
         // The image is set only when the stage changes, not on every tap.
         if (newImageRes != crystalImageRes) {
             ivMainCrystal.setImageResource(newImageRes);
@@ -529,7 +529,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
      * Maps the crystal count to one of five image stages. For example, 600,000 gives stage 2 and
      * 100,000 gives stage 4.
      */
-    private int pyramidLevelIndex() {
+    private int pyramidStageIndex() {
         int crystals = Prefs.getCrystals();
         int index;
         if (crystals > 999500) index = 0;
