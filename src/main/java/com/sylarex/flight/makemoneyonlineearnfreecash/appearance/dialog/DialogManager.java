@@ -185,8 +185,8 @@ public class DialogManager extends BaseDialogFragment {
     /**
      * Stores every rating change immediately; nothing waits for the positive click.
      */
-    private static void onRatingChanged(RatingBar rb, float f) {
-        Prefs.setRating(f);
+    private static void onRatingChanged(RatingBar ratingBar, float rating) {
+        Prefs.setRating(rating);
     }
 
     @OnClick(R.id.btDialogPositive)
