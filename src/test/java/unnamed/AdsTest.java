@@ -87,7 +87,7 @@ public class AdsTest {
         return f.get(o);
     }
 
-    /** Job 6: the gift video takes 1000, the 9014 dialog on resume refreshes the digits, a second press within 5 minutes only toasts. */
+    /** The gift video takes 1000, the 9014 dialog on resume refreshes the digits, a second press within 5 minutes only toasts. */
     @Test
     public void giftButtonRewardsOncePerFiveMinutes() {
         start(true);
@@ -106,7 +106,7 @@ public class AdsTest {
         assertEquals(999000, Prefs.getCrystals());
     }
 
-    /** Job 7: the five tiles run interstitial, offer list (8), the offer wall screen and rewarded videos (888); offline gives the connection dialog. */
+    /** The five tiles run interstitial, offer list (8), the offer wall screen and rewarded videos (888); offline gives the connection dialog. */
     @Test
     public void offerTilesRunTheirAds() {
         start(true);

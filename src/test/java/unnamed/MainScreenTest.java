@@ -100,7 +100,7 @@ public class MainScreenTest {
         return (ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    /** Job 2: an online tap lowers the counter by 1 on the 7 digits; offline a tap only shows the connection dialog. */
+    /** An online tap lowers the counter by 1 on the 7 digits; offline a tap only shows the connection dialog. */
     @Test
     public void tapCountsOnlineAndShowsConnectionDialogOffline() {
         FragmentManager fm = start();
@@ -132,7 +132,7 @@ public class MainScreenTest {
         }
     }
 
-    /** Job 3: boost runs 60 s at 3 per tap, auto-click counts down by itself, each is refused while the other runs and shows its cooldown as mm:ss. */
+    /** Boost runs 60 s at 3 per tap, auto-click counts down by itself, each is refused while the other runs and shows its cooldown as mm:ss. */
     @Test
     public void boostAndAutoClickRunRefuseAndCoolDown() {
         start();
@@ -206,7 +206,7 @@ public class MainScreenTest {
         assertEquals(9000, code(dialog(fm)));
     }
 
-    /** Job 4: at 0 (a boosted tap at 2 stops there) the wobble leads to the upgrade dialog 9000 with the card cost; positive moves up a level at 1,000,000, negative opens 9001. */
+    /** At 0 (a boosted tap at 2 stops there) the wobble leads to the upgrade dialog 9000 with the card cost; positive moves up a level at 1,000,000, negative opens 9001. */
     @Test
     public void redeemUpgradesOrOpensRewardDialog() {
         Prefs.setCrystals(1);
@@ -249,7 +249,7 @@ public class MainScreenTest {
         assertEquals(3, Prefs.getPyramidLevel());
     }
 
-    /** Job 4: at the last level 9001 comes directly; it stays open on an empty e-mail, one without "@" and offline, then saves the e-mail and restarts at level 0 with 1,000,000. */
+    /** At the last level 9001 comes directly; it stays open on an empty e-mail, one without "@" and offline, then saves the e-mail and restarts at level 0 with 1,000,000. */
     @Test
     public void rewardDialogChecksEmailAndRestartsAtLevelZero() {
         Prefs.setPyramidLevel(3);
@@ -283,7 +283,7 @@ public class MainScreenTest {
         assertEquals(R.drawable.pyramid_blue_1, image());
     }
 
-    /** Job 5: every 50 taps the 7-day dialog 9002 opens when due; a claim takes that day's value and moves on; the streak resets after 2 days away and wraps after day 7. */
+    /** Every 50 taps the 7-day dialog 9002 opens when due; a claim takes that day's value and moves on; the streak resets after 2 days away and wraps after day 7. */
     @Test
     public void dailyRewardDueClaimResetAndWrap() {
         FragmentManager fm = start();
@@ -310,7 +310,7 @@ public class MainScreenTest {
         }
     }
 
-    /** Job 11: back on the main screen opens the quit dialog 9015, whose positive button finishes the activity. */
+    /** Back on the main screen opens the quit dialog 9015, whose positive button finishes the activity. */
     @Test
     public void backShowsQuitDialogThatFinishes() {
         start();

@@ -84,7 +84,7 @@ public class OfferWallTest {
         return dir;
     }
 
-    /** Job 13: the data file's offers are listed; a tap opens the dialog; Start on a web offer opens its URL. */
+    /** The data file's offers are listed; a tap opens the dialog; Start on a web offer opens its URL. */
     @Test
     public void listsOffersAndStartsWebOffer() throws Exception {
         try (TestServer server = new TestServer(null)) {

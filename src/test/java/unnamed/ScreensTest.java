@@ -85,7 +85,7 @@ public class ScreensTest {
         return main().get();
     }
 
-    /** Job 8: the guide runs pyramid -> offer -> x3 -> auto-click, done removes it for good. */
+    /** The guide runs pyramid -> offer -> x3 -> auto-click, done removes it for good. */
     @Test
     public void guideRunsToTheEndOnce() {
         ActivityController<MainActivity> c = main();
@@ -107,7 +107,7 @@ public class ScreensTest {
         assertNull(in(a, g));
     }
 
-    /** Job 9: e-mail checks, FAQ page with title and back handling, Guide button restarting the guide. */
+    /** E-mail checks, FAQ page with title and back handling, Guide button restarting the guide. */
     @Test
     public void setupScreen() {
         Prefs.setGuideCompleted(true);
@@ -152,7 +152,7 @@ public class ScreensTest {
         assertTrue(in(m.get(), R.id.flMainGuideFragmentContainer) instanceof PyramidGuideFragment);
     }
 
-    /** Job 10: rate dialog after guide, 3 launches and 3 days; high stars open the store page. */
+    /** Rate dialog after guide, 3 launches and 3 days; high stars open the store page. */
     @Test
     public void rateHighOpensStore() {
         MainActivity a = rateReady(3 * DAY + 60000);
@@ -181,7 +181,7 @@ public class ScreensTest {
         assertTrue(System.currentTimeMillis() - Prefs.getRateDialogTime() < 60000);
     }
 
-    /** Job 12: each resume schedules the day push; the receiver posts the notification and reschedules. */
+    /** Each resume schedules the day push; the receiver posts the notification and reschedules. */
     @Test
     public void dailyPush() {
         Prefs.setGuideCompleted(true);

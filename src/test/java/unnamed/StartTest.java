@@ -40,7 +40,7 @@ public class StartTest {
         assertEquals(ads, Prefs.isAdsEnabled());
     }
 
-    /** Job 1: a listed key turns ads on, counts the launch and opens MainActivity. */
+    /** A listed key turns ads on, counts the launch and opens MainActivity. */
     @Test
     public void listedKeyTurnsAdsOn() throws Exception {
         Prefs.setLaunchCount(4);

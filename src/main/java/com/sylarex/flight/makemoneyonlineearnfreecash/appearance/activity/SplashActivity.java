@@ -63,7 +63,7 @@ public class SplashActivity
     {
         Log.d("SplashActivity", "apply: " + isEmulator);
         if (isEmulator) {
-            // Throwing here skips the key and token steps and disables the feature.
+            // Throwing here skips the key and token steps and turns ads off.
             throw new RuntimeException("device is emulator");
         }
         return false;
@@ -85,7 +85,7 @@ public class SplashActivity
     private Boolean parseResponse(TokenResponse response)
     {
         Log.d("SplashActivity", "apply: map");
-        // Only an item id of exactly "1" enables the feature; null or any other value gives false.
+        // Only an item id of exactly "1" turns ads on; null or any other value gives false.
         return "1".equals(response.getItemId());
     }
 
@@ -99,7 +99,7 @@ public class SplashActivity
     private void onCheckError(Throwable error)
     {
         Log.d("SplashActivity", "executeRequest: false");
-        // On any failure the feature is turned off, but the user still reaches the main screen.
+        // On any failure ads are turned off, but the user still reaches the main screen.
         Prefs.setAdsEnabled(false);
         goToMain();
     }

@@ -117,8 +117,8 @@ public class DialogManager extends BaseDialogFragment {
 
         tvDialogTitle.setText(title);
 
-        // Only request code 9000 shows the card cost, which is looked up by the currently selected
-        // card id.
+        // Only request code 9000 shows the card cost, which is looked up by the current pyramid
+        // level.
         if (requestCode == 9000) {
             tvDialogCardCost.setText(getString(R.string.redeem_dialog_card_cost, OfferManager.getCardCosts().get(Prefs.getPyramidLevel())));
             clDialogCardContainer.setVisibility(View.VISIBLE);

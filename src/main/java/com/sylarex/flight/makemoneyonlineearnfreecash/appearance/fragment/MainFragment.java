@@ -402,7 +402,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
         // daily dialog interaction result
         else if (requestCode == 9002) {
             // Takes the max value of today's progress entry. getRewardIndex() must be a valid
-            // index into getProgressList().
+            // index into getDailyRewards().
             Prefs.setCrystals(Prefs.getCrystals() - OfferManager.getDailyRewards().get(Prefs.getRewardIndex()).getMaxValue());
             updateCounterDisplay(Prefs.getCrystals());
             updateCrystalImage();
@@ -416,8 +416,7 @@ public class MainFragment extends BaseFragment implements AdEventListener<AdEven
 
     @Override
     public void onNegativeAction(int requestCode, Bundle dialogResult) {
-        // Once the upgrade dialog is on screen, the reward dialog (9001) is opened on top of it at
-        // once.
+        // The upgrade dialog's negative button opens the reward dialog (9001).
         if (requestCode == 9000) {
             new DialogManager.Builder()
                     .setTitle(getString(R.string.get_reward_dialog_title))
