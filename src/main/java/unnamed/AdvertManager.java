@@ -183,7 +183,7 @@ public class AdvertManager {
             }
 
             @Override
-            public void onIAPEvent(AdColonyInterstitial ad, String product_id, int engagement_type) {
+            public void onIAPEvent(AdColonyInterstitial ad, String productId, int engagementType) {
                 Log.d("AdvertManager", "onIAPEvent: ");
             }
 
